@@ -1,0 +1,17 @@
+// Stand-in for the game engine's MoveYModifier (the engine is served by no registry; see README).
+package com.orange.entity.modifier;
+
+import com.orange.entity.Entity;
+import com.orange.entity.IEntity;
+
+/** Changes the entity's y position from a start to an end value. */
+public class MoveYModifier extends ValueModifier {
+
+	public MoveYModifier(float pDuration, float pFrom, float pTo) {
+		super(pDuration, pFrom, pTo, pFrom, pTo, null);
+	}
+
+	protected void apply(IEntity pItem, float pA, float pB) {
+		((Entity) pItem).setPositionY(pA);
+	}
+}
