@@ -9,6 +9,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import gameScene.GameScene;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
@@ -72,6 +78,27 @@ public class Player {
 
 	public void resume() {
 		controller.resume();
+	}
+
+	/** A private field of the running scene, read as the tests' window on its state. */
+	@SuppressWarnings("unchecked")
+	public <T> T field(String name) {
+		try {
+			Field field = GameScene.class.getDeclaredField(name);
+			field.setAccessible(true);
+			return (T) field.get(activity().getEngine().getScene());
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** The saved record, as the game wrote it to test.txt. */
+	public String record() {
+		try {
+			return new String(Files.readAllBytes(activity().getFileStreamPath("test.txt").toPath()), StandardCharsets.UTF_8);
+		} catch (IOException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** What the screen shows, a line each, in draw order. */
