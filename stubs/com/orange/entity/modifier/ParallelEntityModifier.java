@@ -5,17 +5,15 @@ package com.orange.entity.modifier;
 import com.orange.entity.IEntity;
 
 /** Runs its parts together and ends when the longest has ended. */
-public class ParallelEntityModifier extends EntityModifier {
+public class ParallelEntityModifier extends CompositeEntityModifier {
 
-	private final IEntityModifier[] mParts;
 
 	public ParallelEntityModifier(IEntityModifier... pParts) {
 		this(null, pParts);
 	}
 
 	public ParallelEntityModifier(IEntityModifierListener pListener, IEntityModifier... pParts) {
-		super(pListener);
-		mParts = pParts;
+		super(pListener, pParts);
 	}
 
 	protected float onStep(float pSecondsElapsed, IEntity pItem) {
@@ -31,12 +29,5 @@ public class ParallelEntityModifier extends EntityModifier {
 			finish();
 		}
 		return used;
-	}
-
-	public void reset() {
-		super.reset();
-		for (IEntityModifier part : mParts) {
-			part.reset();
-		}
 	}
 }

@@ -5,9 +5,8 @@ package com.orange.entity.modifier;
 import com.orange.entity.IEntity;
 
 /** Runs its parts in turn; time left over when one ends goes to the next. */
-public class SequenceEntityModifier extends EntityModifier {
+public class SequenceEntityModifier extends CompositeEntityModifier {
 
-	private final IEntityModifier[] mParts;
 	private int mCurrent;
 
 	public SequenceEntityModifier(IEntityModifier... pParts) {
@@ -15,8 +14,7 @@ public class SequenceEntityModifier extends EntityModifier {
 	}
 
 	public SequenceEntityModifier(IEntityModifierListener pListener, IEntityModifier... pParts) {
-		super(pListener);
-		mParts = pParts;
+		super(pListener, pParts);
 	}
 
 	protected float onStep(float pSecondsElapsed, IEntity pItem) {
@@ -37,8 +35,5 @@ public class SequenceEntityModifier extends EntityModifier {
 	public void reset() {
 		super.reset();
 		mCurrent = 0;
-		for (IEntityModifier part : mParts) {
-			part.reset();
-		}
 	}
 }
