@@ -7,7 +7,6 @@ import com.orange.entity.IEntity;
 /** Runs its parts together and ends when the longest has ended. */
 public class ParallelEntityModifier extends CompositeEntityModifier {
 
-
 	public ParallelEntityModifier(IEntityModifier... pParts) {
 		this(null, pParts);
 	}
