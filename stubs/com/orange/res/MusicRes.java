@@ -28,6 +28,11 @@ public class MusicRes {
 		sPlaying.put(pKey, false);
 	}
 
+	/** Whether the music plays and music is on. */
+	public static boolean isPlaying(String pKey) {
+		return sOn && loaded(pKey);
+	}
+
 	public static void onMusic(float pVolume) {
 		sOn = true;
 		sVolume = pVolume;
