@@ -10091,11 +10091,11 @@ public class GameScene extends MatchScene {
 						
 						xxlist=new ArrayList<>();
 						
-						// Skill icons unlock by total stars. busijineng appears above 3 (frame 0
+						// Skill icons unlock by total stars. busijineng appears from 3 (frame 0
 						// below 6, frame 1 from 6, frame 2 from 9). fuhuojineng appears from 12,
 						// with tiers at 15 and 18. maichongjineng appears from 21, with tiers at
 						// 24 and 27.
-						if (zongxingshu>3) {
+						if (zongxingshu>=3) {
 							AnimatedSprite busi=new AnimatedSprite(50, 284*bili, "busijineng", getVertexBufferObjectManager());
 							attachChild(busi);
 							xxlist.add(busi);
