@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import lei.Fire;
 import lei.Plane;
 
 import org.junit.Test;
@@ -92,7 +93,10 @@ public class BattleTest {
 		for (int i = 0; i < 120 && !(enemies && shots && enemyShots && hurt && blasts && special); i++) {
 			player.waitSeconds(0.5);
 			enemies |= !((List<?>) player.field("dijiList")).isEmpty();
-			shots |= !((List<?>) player.field("zidanList")).isEmpty();
+			// plane 0 fires the 冰球 that its record names (issue 4)
+			for (Fire shot : player.<List<Fire>>field("zidanList")) {
+				shots |= shot.getName().equals("bingqiu") && shot.getChucu() == planes.get(0).getBianhao();
+			}
 			enemyShots |= !((List<?>) player.field("dizidanList")).isEmpty();
 			for (Plane plane : planes) {
 				hurt |= plane.getLife() < plane.getMaxlife();

@@ -45,7 +45,8 @@ public class StartTest {
 		assertEquals(2, count(menu, "sprite shenmi at "));
 		assertEquals(2, count(menu, "sprite heiyin at "));
 		assertTrue(MusicRes.isPlaying("menu"));
-		assertTrue(player.record().startsWith("5000 0 5 5 jingang"));
+		assertTrue(player.record().startsWith("5000 0 5 5 jingang 60 7 0 0 冰球 0"));
+		assertEquals(player.record(), MainActivity.jilu);
 	}
 
 	/**
