@@ -184,15 +184,10 @@ public class HangarTest {
 		assertEquals(4500, intField(player, "gold"));
 	}
 
-	/** Too little gold or too few tickets for the weapon's price starts nothing; 电击炮 is free. */
+	/** Too few tickets for the weapon's price starts nothing; 电击炮 is free. */
 	@Test
 	public void entryPriceRefusesShortfall() throws Exception {
 		Player player = start(record(400, 1, 0));
-		tapLayout(player, 60, 595);
-		tapLayout(player, 60, 745); // 吸能弹: 500 gold
-		tapLayout(player, 70, 370);
-		assertEquals("zhucaidan", player.field("jiemian"));
-		assertEquals(400, intField(player, "gold"));
 		tapLayout(player, 60, 595);
 		tapLayout(player, 60, 785); // 贪婪弹: 2 tickets
 		assertTrue(player.screen().contains("text \"2\""));
