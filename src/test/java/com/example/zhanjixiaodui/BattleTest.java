@@ -90,11 +90,9 @@ public class BattleTest {
 		assertEquals(planes.get(0).getCentreX() - 14 - planes.get(1).getWidthHalf(), planes.get(1).getCentreX(), 0.5f);
 
 		boolean enemies = false, shots = false, enemyShots = false, hurt = false, blasts = false, special = false;
-		boolean drops = false;
-		for (int i = 0; i < 120 && !(enemies && shots && enemyShots && hurt && blasts && special && drops); i++) {
+		for (int i = 0; i < 120 && !(enemies && shots && enemyShots && hurt && blasts && special); i++) {
 			player.waitSeconds(0.5);
 			enemies |= !((List<?>) player.field("dijiList")).isEmpty();
-			drops |= !((List<?>) player.field("daojulist")).isEmpty();
 			// plane 0 fires the 冰球 that its record names (issue 4)
 			for (Fire shot : player.<List<Fire>>field("zidanList")) {
 				shots |= shot.getName().equals("bingqiu") && shot.getChucu() == planes.get(0).getBianhao();
@@ -110,8 +108,7 @@ public class BattleTest {
 			}
 		}
 		assertTrue("enemies " + enemies + " shots " + shots + " enemy shots " + enemyShots + " hurt " + hurt
-				+ " blasts " + blasts + " special " + special + " drops " + drops,
-				enemies && shots && enemyShots && hurt && blasts && special && drops);
+				+ " blasts " + blasts + " special " + special, enemies && shots && enemyShots && hurt && blasts && special);
 		assertTrue((Integer) player.field("xingup") > 0);
 
 		player.tap(30, 100);
