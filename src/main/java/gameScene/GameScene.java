@@ -1820,8 +1820,10 @@ public class GameScene extends MatchScene {
 		nenglitiaofinish();
 		yichuzhanfinish();
 		chuzhantxfinish();
-		// The gold display is refreshed only after everything else is released.
+		// The gold and points displays are refreshed only after everything else is released; a
+		// skill refine spends points.
 		goldtext.setText(gold + "");
+		qianghuadiantext.setText(shengyuqianghuadian + "");
 	}
 	
 	public void creatshuxing(Myplane plane){//设置界面的建立都在这了
@@ -16041,6 +16043,11 @@ public class GameScene extends MatchScene {
 				// guanka 0 reward is xingup * 10 * xing * (1 + (nandu + 1) * 0.1). With 50, 3
 				// stars and nandu 1 that is 1800.
 				goldup = (int) ((xingup) * 10 * xing * (1 + (nandu + 1) * 0.1f));
+				// For other stages the gold credited and shown is xing * 400 * (1 + guanka * 0.2).
+				// Three stars on stage 2 gives 1680.
+				if (guanka != 0) {
+					goldup = (int) (xing * 400 * (1 + guanka * 0.2f));
+				}
 
 				// In xinshou mode the totals and maxscore stay unchanged, but the gains are still
 				// displayed.
@@ -16080,11 +16087,6 @@ public class GameScene extends MatchScene {
 					tongjitextList.add(defen);
 
 				} else {
-
-					// For other stages the shown gold is xing * 400 * (1 + guanka * 0.2). Three
-					// stars on stage 2 gives 1680.
-					goldup = (int) (xing * 400 * (1 + guanka * 0.2f));
-
 					golduptext = new Text(282, 330, MainLauncher.font20yelow, goldup + "", getVertexBufferObjectManager());
 				}
 
@@ -16516,7 +16518,8 @@ public class GameScene extends MatchScene {
 	public void onScenePause() {
 		// Any in-game state pauses "yinyue". All other states pause "menu".
 		if (jiemian.equals("youxi") || jiemian.equals("chenggong")
-				|| jiemian.equals("shibai") || jiemian.equals("shizhanjieshu")) {
+				|| jiemian.equals("shibai") || jiemian.equals("shizhanjieshu")
+				|| jiemian.equals("zhongyaotishi") || jiemian.equals("tongji")) {
 			MusicRes.pauseMusic("yinyue");
 
 		} else {
@@ -16555,7 +16558,8 @@ public class GameScene extends MatchScene {
 	@Override
 	public void onSceneResume() {
 		if (jiemian.equals("youxi") || jiemian.equals("chenggong")
-				|| jiemian.equals("shibai") || jiemian.equals("shizhanjieshu")) {
+				|| jiemian.equals("shibai") || jiemian.equals("shizhanjieshu")
+				|| jiemian.equals("zhongyaotishi") || jiemian.equals("tongji")) {
 			MusicRes.playMusic("yinyue", true);
 		} else {
 			// "jiazai", the starting state, resumes with no music.

@@ -226,6 +226,9 @@ public class BattleTest {
 		player.waitSeconds(3.5);
 		assertTrue(player.screen(), player.screen().contains("sprite chenggong"));
 		assertTrue((Integer) player.field("feijijuan") >= 5);
+		assertTrue(player.screen(), player.screen().contains("text \"1440\"")); // 3 * 400 * 1.2
+		assertEquals(6440, (int) (Integer) player.field("gold"));
+		assertTrue(player.record(), player.record().startsWith("6440 "));
 
 		player.tap(240, 385);
 		player.tap(395, 334);

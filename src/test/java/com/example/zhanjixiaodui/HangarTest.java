@@ -109,12 +109,12 @@ public class HangarTest {
 		assertEquals("no", later.field("jiemian"));
 	}
 
-	/** Job 8: the panel, refining life for 1000 gold, selling a spare after the confirm screen. */
+	/** Job 8: the panel, refining life for 1000 gold and skills for 100 points, selling a spare after confirming. */
 	@Test
 	public void panelRefinesAndSellsAfterConfirm() throws Exception {
-		Player player = start(record(5000, 0, 0, SPARE));
+		Player player = start(record(5000, 0, 150, SPARE).replace("jingang 60.0 7.0 0.0", "jingang 60.0 7.0 1.0"));
 		tapLayout(player, 240, 745);
-		tapLayout(player, 173, 293); // jingang's portrait
+		tapLayout(player, 173, 293); // jingang's portrait, with a skill
 		assertEquals("shuxing", player.field("jiemian"));
 		String panel = player.screen();
 		assertTrue(panel, panel.contains("text \"60 (30~100)\"") && panel.contains("text \"冰球\""));
@@ -124,6 +124,8 @@ public class HangarTest {
 		assertEquals("4000", saved[0]);
 		float life = Float.parseFloat(saved[5]);
 		assertTrue(saved[5], life >= 30 && life <= 100);
+		tapLayout(player, 420, 765); // refine skills
+		assertEquals(50, intField(player, "shengyuqianghuadian"));
 		tapLayout(player, 320, 821); // back
 		tapLayout(player, 384, 513); // the spare heiyin's portrait
 		tapLayout(player, 160, 821); // sell
@@ -136,6 +138,8 @@ public class HangarTest {
 		assertEquals("zhanjipeizhi", player.field("jiemian"));
 		assertEquals(5, intField(player, "fjs"));
 		assertTrue(player.record(), player.record().startsWith("4500 0 5 5 jingang " + saved[5] + " 7.0"));
+		tapLayout(player, 240, 817); // the bottom strip back to the menu
+		assertTrue(player.screen(), player.screen().contains("text \"50\" at 45,"));
 	}
 
 	/** Refining costs 1000 (life, firepower) or 5000 (weapon) gold; a group's last planes stay. */

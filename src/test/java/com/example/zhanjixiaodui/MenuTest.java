@@ -202,7 +202,13 @@ public class MenuTest {
 		assertEquals("youxi", player.field("jiemian"));
 		player.tap(30, 100);
 		player.waitSeconds(3.5);
-		player.tap(240, 385); // back to the menu
+		player.tap(240, 95); // statistics, where the battle music plays on
+		player.pause();
+		assertFalse(MusicRes.isPlaying("yinyue"));
+		player.resume();
+		assertTrue(MusicRes.isPlaying("yinyue"));
+		assertFalse(MusicRes.isPlaying("menu"));
+		player.tap(240, 660); // back to the menu
 		assertTrue(MusicRes.isPlaying("menu"));
 		assertFalse(MusicRes.isPlaying("yinyue"));
 	}
