@@ -8815,6 +8815,8 @@ public class GameScene extends MatchScene {
 		  if(sanzhi>zuigaoshanghai)zuigaoshanghai = sanzhi;
 		  if(sizhi>zuigaoshanghai)zuigaoshanghai = sizhi;
 		  if(wuzhi>zuigaoshanghai)zuigaoshanghai = wuzhi;
+		  // With no damage at all the scale is 1, so every damage bar is 0 wide.
+		  if(zuigaoshanghai==0)zuigaoshanghai = 1;
 		 
 		  // scoretext is rebuilt here to show xingup with room for 5 characters; tongjifinish
 		  // releases this new instance.
@@ -8827,7 +8829,7 @@ public class GameScene extends MatchScene {
 		  tongjitextList.add(nandutext);
 		  
 		  Text shijian=new Text(103,680*bili, MainLauncher.font32, 
-				  new StringBuilder(String.valueOf(gameTime/60)).append(":").append(gameTime%60).toString(),getVertexBufferObjectManager());
+				  new StringBuilder(String.valueOf(gameTime/60)).append(":").append(gameTime%60/10).append(gameTime%60%10).toString(),getVertexBufferObjectManager());
 		  attachChild(shijian);
 		  tongjitextList.add(shijian);
 		  
@@ -10711,7 +10713,7 @@ public class GameScene extends MatchScene {
 					break;
 				}
 			}
-		}else if(jiemian.equals("shizhanjieshu")){
+		}else if(jiemian.equals("shizhanjieshu")&&anniulist!=null){
 			if (e.getX()>135&&e.getX()<345&&e.getY()>300&e.getY()<350) {
 				switch (e.getAction()) {
 				case 0:
@@ -10757,7 +10759,7 @@ public class GameScene extends MatchScene {
 				
 				
 			}
-		}else if(jiemian.equals("chenggong")){
+		}else if(jiemian.equals("chenggong")&&xiangxishuju.getAlpha()==1){
 			if (e.getX()>190&&e.getX()<290&&e.getY()>360&&e.getY()<410) {
 				switch (e.getAction()) {
 				case 2:
@@ -11817,6 +11819,7 @@ public class GameScene extends MatchScene {
 					// to have appended the new plane at index fjs-1.
 					myfeijiList.remove(fjs-1);
 					fjs--;
+					save();
 					
 					feijikapian.detachSelf();
 					feijikapian.dispose();
@@ -15970,7 +15973,7 @@ public class GameScene extends MatchScene {
 			public void onModifierFinished(IModifier<IEntity> modifier, IEntity entity) {
 
 				// The button list is built only when the animation ends. Until then anniulist
-				// keeps its previous value.
+				// stays null, as the menu left it, and the screen ignores taps.
 				anniulist = new ArrayList<AnimatedSprite>(1);
 				AnimatedSprite kaishi = new AnimatedSprite(135, 300, "kaishi", getVertexBufferObjectManager());
 				attachChild(kaishi);

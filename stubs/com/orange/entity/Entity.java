@@ -69,6 +69,7 @@ public class Entity implements IEntity {
 	public void setRotation(float pRotation) { mRotation = pRotation; }
 
 	public void setAlpha(float pAlpha) { mAlpha = pAlpha; }
+	public float getAlpha() { return mAlpha; }
 
 	public Color getColor() { return mColor; }
 

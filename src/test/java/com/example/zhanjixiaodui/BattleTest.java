@@ -223,6 +223,8 @@ public class BattleTest {
 		fight(player, 120, true);
 		assertEquals("chenggong", player.field("jiemian"));
 		assertEquals(3, MainActivity.settings.getInt("jidi1", 0));
+		player.tap(240, 385); // before the panel shows: ignored (issue 19)
+		assertEquals("chenggong", player.field("jiemian"));
 		player.waitSeconds(3.5);
 		assertTrue(player.screen(), player.screen().contains("sprite chenggong"));
 		assertTrue((Integer) player.field("feijijuan") >= 5);

@@ -264,6 +264,7 @@ public class HangarTest {
 		assertEquals("shangdian", player.field("jiemian"));
 		assertEquals(6, intField(player, "fjs"));
 		assertEquals(5500, intField(player, "gold"));
+		assertTrue(player.record(), player.record().startsWith("5500 0 6 5 ")); // issue 19
 		player.tap(240, 400); // 10 tickets for 20000 gold
 		player.tap(365, 400); // 10 tickets for 50 points
 		assertTrue(player.record(), player.record().startsWith("25500 0 6 5 ") && player.record().endsWith(" 50 "

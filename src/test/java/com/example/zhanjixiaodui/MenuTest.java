@@ -52,6 +52,8 @@ public class MenuTest {
 		assertEquals("youxi", player.field("jiemian"));
 		player.waitSeconds(1);
 		player.tap(30, 100);
+		player.tap(240, 320); // before kaishi shows: ignored (issue 19)
+		assertEquals("shizhanjieshu", player.field("jiemian"));
 		player.waitSeconds(3.5);
 		assertTrue(player.screen(), player.screen().contains("sprite shizhanjieshu"));
 		assertTrue(player.screen(), player.screen().contains("sprite kaishi"));
