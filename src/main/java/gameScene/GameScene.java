@@ -2996,11 +2996,6 @@ public class GameScene extends MatchScene {
 		
 	}
 
-/**
- * Battle scene that drives five friendly planes in chuzhanfeijiList, the enemies in dijiList and
- * pooled shots through the timer handlers built in initTimeHandler.
- */
-
     /**
      * Builds the scene's timer handlers and stores them in fields; none of them is registered
      * here. maichongHandler is only built when zongxingshu is at least 21.
@@ -4629,11 +4624,6 @@ public class GameScene extends MatchScene {
 
 	}
 
-/**
- * Scene that owns the bullet layers, the bullet and explosion pools, and the lists used for
- * splash-damage hits.
- */
-	 
 	  /**
 	   * 主武器炸爆
 	   */
@@ -4985,7 +4975,7 @@ public class GameScene extends MatchScene {
 			// puts it at (170, 272).
 			mybaoza.setPosition(plane.getCentreX()-30,plane.getCentreY()-28);
 			zidanceng.attachChild(mybaoza);
-			// Items go back into the pool with updates ignored (see 71). Turning updates on again
+			// Items go back into the pool with updates ignored. Turning updates on again
 			// is what lets the modifier run and its listener recycle the sprite.
 			mybaoza.setIgnoreUpdate(false);
 			mybaoza.registerEntityModifier(new ParallelEntityModifier(
@@ -5197,7 +5187,7 @@ public class GameScene extends MatchScene {
 						else
 						{
 							dabaoza=new jingling(plane.getX(),plane.getY(),"xiaobossbaozha",getVertexBufferObjectManager());
-							// These zero values are overwritten by the reset at 271. The
+							// These zero values are overwritten by the getAl().reset below. The
 							// AlphaModifier and the listener have to be set before setPa, because
 							// the ParallelEntityModifier is built from getIe() and getAl() at that
 							// moment.
@@ -6250,11 +6240,6 @@ public class GameScene extends MatchScene {
 			}
 		}
 	}
-
-/**
- * The scene spawns enemies for level guanka according to gameTime. Every enemy created here is
- * attached to yxceng and appended to dijiList.
- */
 
     /**
      * guanka 0 is the random mode. guanka 1..10 are scripted waves, and every other value spawns
@@ -8016,11 +8001,6 @@ public class GameScene extends MatchScene {
         }
     }
 
-/**
- * Fires player weapons, applies pickup effects and runs the per-call state of enemy weapon
- * "dijiwuqi1"; bullets come from pools chosen by tiquzidan.
- */
- 
  //创建剑气，击退范围内的非boss敌机
  public void creatmaichong(Plane feiji,int lv) {
   maichong.setAlpha(1.0F);
@@ -8987,11 +8967,6 @@ public class GameScene extends MatchScene {
 			}
 		}
 
-/**
- * One scene holds the menus, shop, team setup and battle. The jiemian string picks the active
- * screen instead of separate scene objects.
- */
-	
 	/**
 	 * One touch handler serves every screen: the jiemian string picks the branch, then the action
 	 * code picks the step. Action 0 only shows a pressed frame, action 2 commits a button, and in
@@ -11948,14 +11923,6 @@ public class GameScene extends MatchScene {
 		zongxingshutext.dispose();
 		zongxingshutext=null;
 	}
-
-/**
- * Match scene that owns the pools and single reusable sprites used while a match runs.
- * creatzidanpool builds them from zhuwuqi, the five planes in chuzhanfeijiList, guanka and
- * zongxingshu. Every finish callback below reads its pool field, wangzhe and isyulan when it runs,
- * not when it was created. If creatzidanpool runs again, items recycled afterwards go into the
- * newly built pools.
- */
 
 	/**
 	 * Builds every pool and effect sprite for the match. Preconditions: zhuwuqi and its name are
@@ -15624,9 +15591,6 @@ public class GameScene extends MatchScene {
     	feiji.setFiretime2(feiji.getFire2CD());    
     	feiji.bianda();
 	}
-
-// This part of the GameScene class covers firing and enemy shots,
-// upgrading the plane's power values, the per-stat bonus helpers, and the end-of-stage screens.
 
 	// 敌机激光攻击
 	public void dijiguang(Plane feiji) {
