@@ -1166,7 +1166,7 @@ public class GameScene extends MatchScene {
 	public void zhanjipeizhi(){
 		jiemian = "zhanjipeizhi" ;
 		chuzhanshu = 0 ;
-		linshi = (int)myfeijiList.size();
+		linshi = myfeijiList.size();
 		for(int i =0 ; i<linshi; i++){
 			if(myfeijiList.get(i).getChuzhanhao() >= 0){
 				chuzhanshu ++ ;
@@ -1188,7 +1188,7 @@ public class GameScene extends MatchScene {
 		shuaxinyichuzhan() ;
 	}
 	public void shuaxinyichuzhan(){
-		linshi = (int)myfeijiList.size();
+		linshi = myfeijiList.size();
 		for(int i =0 ; i<linshi; i++){
 			if(myfeijiList.get(i).getChuzhanhao() >= 0){
 				yichuzhan(i);
@@ -1867,16 +1867,16 @@ public class GameScene extends MatchScene {
 		// per pass. WIDTH must be set before this call.
 		teji.registerEntityModifier(new LoopEntityModifier(new MoveXModifier(8f, WIDTH, 0f-teji.getWidth())));
 		shuxingbaozoulist.add(teji);
-		String jijiafanwei=jijiafanwei((Myplane) plane);
+		String jijiafanwei=jijiafanwei(plane);
 		Text life=new Text(263, 560*bili, MainLauncher.font32, (int)plane.getLife()+" "+jijiafanwei, getVertexBufferObjectManager());
 		this.attachChild(life);
 		shuxingList.add(life);
-		String huolifanwei=huolifanwei((Myplane) plane);
+		String huolifanwei=huolifanwei(plane);
 		Text huoli=new Text(263, 608*bili, MainLauncher.font32, (int)plane.getHuoli()+" "+huolifanwei, getVertexBufferObjectManager());
 		this.attachChild(huoli);
 		shuxingList.add(huoli);
 		creatwuqiname(plane.getWuqi3());//什么神器
-		int zhanlizhi=jisuanzhanli((Myplane)plane);
+		int zhanlizhi=jisuanzhanli(plane);
 		Text zhanli= new Text(240, 440*bili, MainLauncher.font70, zhanlizhi+"", getVertexBufferObjectManager());
 		this.attachChild(zhanli);
 		shuxingList.add(zhanli);
@@ -8263,7 +8263,7 @@ public class GameScene extends MatchScene {
     Fire zidan = tiquzidan(feiji, wuqi);
     zidan.setPosition((feiji.getCentreX() - 15.0F), (feiji.getCentreY() - 18.0F));
     zidanceng.attachChild(zidan);
-    zidan.getAl().reset(0.1F + 0.1F * (float) i, 0.0F, 1.0F);
+    zidan.getAl().reset(0.1F + 0.1F * i, 0.0F, 1.0F);
     zidan.getMove().reset(1.2F, zidan.getX(), (zidan.getX()+suijishu.nextInt(120)-60.0F), zidan.getY(), zidan.getY() - 900);
     zidan.getSeq().reset();
     zidan.registerEntityModifier(zidan.getSeq());
@@ -13838,7 +13838,7 @@ public class GameScene extends MatchScene {
 						((Fire) pItem).getRo2().reset(4, pItem.getRotation(),
 								pItem.getRotation() - 1440);
 						((Fire) pItem).getPa2().reset();
-						((Fire) pItem).registerEntityModifier(((Fire) pItem).getPa2());
+						pItem.registerEntityModifier(((Fire) pItem).getPa2());
 					}
 				});
 				dijiyihao.setIe2(new IEntityModifierListener() {
@@ -16171,7 +16171,7 @@ public class GameScene extends MatchScene {
 		// Returns index*(index+1)/2 for whole values 0 to 9, e.g. 4 gives 10. Every other input
 		// returns 55, including 10, negatives and fractions such as 2.5.
 		int num = 0;
-		if (index == (float) 0) {
+		if (index == 0f) {
 			num = 0;
 		} else if (index == 1f) {
 			num = 1;
