@@ -436,9 +436,8 @@ public class GameScene extends MatchScene {
 		// Tokens are split on single spaces, so a doubled space adds an empty token, shifts every
 		// later index and makes parseFloat throw.
 		fjs = (int) Float.parseFloat(shuju[2]);
-		int jj=fjs;
 		// Plane i takes tokens 4+7i to 10+7i. With two planes that is 4 to 17.
-		for (int i = 0; i < jj; i++) {
+		for (int i = 0; i < fjs; i++) {
 			Myplane feiji=new Myplane(shuju[4+ 7 * i], shuju[5 + 7 * i], shuju[6 + 7 * i],
 					shuju[7 + 7 * i], shuju[8 + 7 * i]);
 			feiji.setWuqi3(new Wuqi(shuju[9 + 7 * i]));
@@ -448,23 +447,23 @@ public class GameScene extends MatchScene {
 		
 		// The main weapon is the token right after the last plane block. With two planes it is
 		// index 18.
-		zhuwuqi = new Wuqi(shuju[11 + 7 * (jj-1)]);
+		zhuwuqi = new Wuqi(shuju[11 + 7 * (fjs-1)]);
 		chuzhanshu = (int) Float.parseFloat(shuju[3]);
-		// From here on, offsets move with both the plane count and the sortie count. With jj = 1
+		// From here on, offsets move with both the plane count and the sortie count. With fjs = 1
 		// and chuzhanshu = 1 this is index 13.
-		shengyuqianghuadian = (int) Float.parseFloat(shuju[13 + (jj-1)*7+(chuzhanshu-1)]);
+		shengyuqianghuadian = (int) Float.parseFloat(shuju[13 + (fjs-1)*7+(chuzhanshu-1)]);
 		
 		feixingyuanqianghua = new ArrayList<Qianghua>(5);
-		// Five upgrade entries of seven floats each, right after the remaining points. With jj = 1
+		// Five upgrade entries of seven floats each, right after the remaining points. With fjs = 1
 		// and chuzhanshu = 1 they cover indexes 14 to 48.
 		for (int i = 0; i < 5; i++) {
-			Qianghua qianghua = new Qianghua(Float.parseFloat(shuju[14 + (jj-1)*7+7*i + (chuzhanshu-1)]),
-			Float.parseFloat(shuju[15+ (jj-1)*7+7*i + (chuzhanshu-1)]),
-			Float.parseFloat(shuju[16 + (jj-1)*7+7*i + (chuzhanshu-1)]),
-			Float.parseFloat(shuju[17 + (jj-1)*7+7*i + (chuzhanshu-1)]),
-			Float.parseFloat(shuju[18 + (jj-1)*7+7*i + (chuzhanshu-1)]),
-			Float.parseFloat(shuju[19 + (jj-1)*7+7*i + (chuzhanshu-1)]),
-			Float.parseFloat(shuju[20+ (jj-1)*7+7*i + (chuzhanshu-1)]));
+			Qianghua qianghua = new Qianghua(Float.parseFloat(shuju[14 + (fjs-1)*7+7*i + (chuzhanshu-1)]),
+			Float.parseFloat(shuju[15+ (fjs-1)*7+7*i + (chuzhanshu-1)]),
+			Float.parseFloat(shuju[16 + (fjs-1)*7+7*i + (chuzhanshu-1)]),
+			Float.parseFloat(shuju[17 + (fjs-1)*7+7*i + (chuzhanshu-1)]),
+			Float.parseFloat(shuju[18 + (fjs-1)*7+7*i + (chuzhanshu-1)]),
+			Float.parseFloat(shuju[19 + (fjs-1)*7+7*i + (chuzhanshu-1)]),
+			Float.parseFloat(shuju[20+ (fjs-1)*7+7*i + (chuzhanshu-1)]));
 			feixingyuanqianghua.add(qianghua);
 		}
 		
@@ -472,8 +471,8 @@ public class GameScene extends MatchScene {
 		maxscore=(int) Float.parseFloat(shuju[1]);
 
 		// This follows the last upgrade block (index 49 in the example above). The record
-		// therefore needs at least 50 + 7(jj-1) + (chuzhanshu-1) tokens, or parsing throws.
-		feijijuan= (int) Float.parseFloat(shuju[49 + (jj-1)*7+(chuzhanshu-1)]);
+		// therefore needs at least 50 + 7(fjs-1) + (chuzhanshu-1) tokens, or parsing throws.
+		feijijuan= (int) Float.parseFloat(shuju[49 + (fjs-1)*7+(chuzhanshu-1)]);
 		// The parsed array is released here, so no later code can read from shuju.
 		shuju=null;
 		
@@ -2436,12 +2435,12 @@ public class GameScene extends MatchScene {
         qianghuatextlist = new ArrayList<Text>();
         // Total level is the sum of the seven upgrade levels, truncated to int for display.
         float lvzonghe = feixingyuanqianghua.get(qianghuamubiao).getShanbi() + feixingyuanqianghua.get(qianghuamubiao).getXiufu() + feixingyuanqianghua.get(qianghuamubiao).getYaohai() + feixingyuanqianghua.get(qianghuamubiao).getZhiming() + feixingyuanqianghua.get(qianghuamubiao).getBaopo() + feixingyuanqianghua.get(qianghuamubiao).getBin() + feixingyuanqianghua.get(qianghuamubiao).getShikong();
-        Text lvzhi = new Text(263, 390 * bili, MainLauncher.font32, Integer.valueOf((int) lvzonghe).toString(), getVertexBufferObjectManager());
+        Text lvzhi = new Text(263, 390 * bili, MainLauncher.font32, String.valueOf((int) lvzonghe), getVertexBufferObjectManager());
         attachChild(lvzhi);
         // The total and the remaining points are always the first two entries of qianghuatextlist.
         qianghuatextlist.add(lvzhi);
 
-        Text shengyu = new Text(345, 724 * bili, MainLauncher.font32, Integer.valueOf(shengyuqianghuadian).toString(), getVertexBufferObjectManager());
+        Text shengyu = new Text(345, 724 * bili, MainLauncher.font32, String.valueOf(shengyuqianghuadian), getVertexBufferObjectManager());
         attachChild(shengyu);
         qianghuatextlist.add(shengyu);
 
@@ -2522,7 +2521,7 @@ public class GameScene extends MatchScene {
 
             // Levels of 10 or more show "满" instead of a number, at a slightly shifted spot.
             if (lv < 10) {
-                Text texts = new Text((i % 2) * 232 + 209, ((i / 2) * 82 + 462) * bili, MainLauncher.font20, Integer.valueOf(lv).toString(), getVertexBufferObjectManager());
+                Text texts = new Text((i % 2) * 232 + 209, ((i / 2) * 82 + 462) * bili, MainLauncher.font20, String.valueOf(lv), getVertexBufferObjectManager());
                 attachChild(texts);
                 qianghuatextlist.add(texts);
             } else {
@@ -8800,16 +8799,16 @@ public class GameScene extends MatchScene {
 		 
 		  // scoretext is rebuilt here to show xingup with room for 5 characters; tongjifinish
 		  // releases this new instance.
-		  scoretext=new Text(340,633*bili, MainLauncher.font50, new StringBuilder(String.valueOf(xingup)).toString(), 5, getVertexBufferObjectManager());
+		  scoretext=new Text(340,633*bili, MainLauncher.font50, String.valueOf(xingup), 5, getVertexBufferObjectManager());
 		  attachChild(scoretext);
 		  
 		  Text nandutext=new Text(103,650*bili, MainLauncher.font32, 
-				  new StringBuilder(String.valueOf(nandu+1)).toString(), getVertexBufferObjectManager());
+				  String.valueOf(nandu+1), getVertexBufferObjectManager());
 		  attachChild(nandutext);
 		  tongjitextList.add(nandutext);
 		  
 		  Text shijian=new Text(103,680*bili, MainLauncher.font32, 
-				  new StringBuilder(String.valueOf(gameTime/60)).append(":").append(gameTime%60/10).append(gameTime%60%10).toString(),getVertexBufferObjectManager());
+				  gameTime/60 + ":" + gameTime%60/10 + gameTime%60%10,getVertexBufferObjectManager());
 		  attachChild(shijian);
 		  tongjitextList.add(shijian);
 		  
@@ -8875,13 +8874,13 @@ public class GameScene extends MatchScene {
 			  tongjiList.add(ctongji);
 		  }
           meimiaoshanghaitext=new Text(325,726*bili, MainLauncher.font20, 
-        		  new StringBuilder(String.valueOf((int)meimiaoshanghai)).toString(), 4, getVertexBufferObjectManager());
+        		  String.valueOf((int)meimiaoshanghai), 4, getVertexBufferObjectManager());
           attachChild(meimiaoshanghaitext);
           // Marks the statistics screen as the active one for code that checks jiemian.
           jiemian = "tongji";
           
           maxscoretext=new Text(333,690*bili, MainLauncher.font32, 
-        		  new StringBuilder(String.valueOf(maxscore)).toString(), 5, getVertexBufferObjectManager());
+        		  String.valueOf(maxscore), 5, getVertexBufferObjectManager());
 		  attachChild(maxscoretext);
 		  
 		Log.e("", "子弹="+maxzidan);
