@@ -2078,33 +2078,33 @@ public class GameScene extends MatchScene {
 					jiguang.setIe(new IEntityModifier.IEntityModifierListener() {
 						
 						@Override
-						public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+						public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 							
 						}
 						
 						@Override
-						public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
+						public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
 							// The alpha modifier leaves the laser faded, so alpha is restored
 							// before reuse. It is then detached and frozen until fired again.
-							arg1.setAlpha(1);
-								arg1.detachSelf();
-								arg1.setIgnoreUpdate(true);
+							pItem.setAlpha(1);
+								pItem.detachSelf();
+								pItem.setIgnoreUpdate(true);
 								// In preview all lasers came from yulan2pool. Outside preview,
 								// getChucu picks the pool: 1 to 4 map to yier to sier, and any
 								// other value goes to wuer.
 								if (isyulan) {
-									yulan2pool.recyclePoolItem((Fire)arg1);//回到回收池
+									yulan2pool.recyclePoolItem((Fire)pItem);//回到回收池
 								}else{
-									if(((Fire) arg1).getChucu()==1){
-										yier.recyclePoolItem((Fire)arg1);}
-									else if(((Fire) arg1).getChucu()==2){
-										erer.recyclePoolItem((Fire)arg1);}
-									else if(((Fire) arg1).getChucu()==3){
-										saner.recyclePoolItem((Fire)arg1);}
-									else if(((Fire) arg1).getChucu()==4){
-										sier.recyclePoolItem((Fire)arg1);}
+									if(((Fire) pItem).getChucu()==1){
+										yier.recyclePoolItem((Fire)pItem);}
+									else if(((Fire) pItem).getChucu()==2){
+										erer.recyclePoolItem((Fire)pItem);}
+									else if(((Fire) pItem).getChucu()==3){
+										saner.recyclePoolItem((Fire)pItem);}
+									else if(((Fire) pItem).getChucu()==4){
+										sier.recyclePoolItem((Fire)pItem);}
 									else{
-										wuer.recyclePoolItem((Fire)arg1);
+										wuer.recyclePoolItem((Fire)pItem);
 									}
 								}							
 							// This always drops the head of jiguangList, not this laser. Lasers
@@ -2151,7 +2151,7 @@ public class GameScene extends MatchScene {
 			}
 			
 			@Override
-			public void onUpdate(float arg0) {
+			public void onUpdate(float pSecondsElapsed) {
 				// linshi is refreshed from the list size every frame, so bullets added since the
 				// last frame are checked too.
 				linshi=zidanList.size();
@@ -2189,7 +2189,7 @@ public class GameScene extends MatchScene {
 		yulanHandler=new TimerHandler(0.05f, true, new ITimerCallback() {
 			
 			@Override
-			public void onTimePassed(TimerHandler arg0) {
+			public void onTimePassed(TimerHandler pTimerHandler) {
 				gameTime++;
 				// Starting at 0.1 and losing 0.025 per tick, the main weapon fires about every 4
 				// ticks, that is 0.2 s.
@@ -9104,26 +9104,26 @@ public class GameScene extends MatchScene {
 					zidanceng.attachChild(wudiguanghuang);
 					wudiguanghuang.setIgnoreUpdate(false);
 					// Shield sequence: four full turns (1440 degrees) in 1.7 s, then a 0.2 s swell
-					// from scale 1 to 10. The inner listener runs the closing blast, and its arg1
+					// from scale 1 to 10. The inner listener runs the closing blast, and its pItem
 					// is the shield itself, so that cleanup acts on wudiguanghuang.
 					wudiguanghuang.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 						
 						@Override
-						public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+						public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 							
 						}
 						
 						@Override
-						public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-							arg1.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
+						public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+							pItem.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 								
 								@Override
-								public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+								public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 									
 								}
 								
 								@Override
-								public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
+								public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
 									// When the swell ends, enemy bullets fired during the spin are
 									// purged the same way as at the start.
 									int dzd=dizidanList.size();
@@ -9186,9 +9186,9 @@ public class GameScene extends MatchScene {
 									// Scale is reset before detaching so the next special starts
 									// the shield at normal size. iswudi drops only here, after the
 									// blast.
-									arg1.setScale(1.0f);
-									arg1.detachSelf();
-									arg1.setIgnoreUpdate(true);
+									pItem.setScale(1.0f);
+									pItem.detachSelf();
+									pItem.setIgnoreUpdate(true);
 									iswudi=false;
 								}
 							},new ScaleModifier(0.2f, 1.0f, 10.0f)));
@@ -9290,14 +9290,14 @@ public class GameScene extends MatchScene {
 						tixing.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 							
 							@Override
-							public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+							public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 								
 							}
 							
 							@Override
-							public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-								arg1.detachSelf();
-								arg1.dispose();
+							public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+								pItem.detachSelf();
+								pItem.dispose();
 								
 							}
 						},new  AlphaModifier(1.0f, 1.0f, 1.0f),new AlphaModifier(0.2f, 1.0f, 0.0f)));
@@ -9324,14 +9324,14 @@ public class GameScene extends MatchScene {
 						tixing.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 							
 							@Override
-							public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+							public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 								
 							}
 							
 							@Override
-							public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-								arg1.detachSelf();
-								arg1.dispose();
+							public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+								pItem.detachSelf();
+								pItem.dispose();
 								
 							}
 						},new  AlphaModifier(1.0f, 1.0f, 1.0f),new AlphaModifier(0.2f, 1.0f, 0.0f)));
@@ -9358,14 +9358,14 @@ public class GameScene extends MatchScene {
 						tixing.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 							
 							@Override
-							public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+							public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 								
 							}
 							
 							@Override
-							public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-								arg1.detachSelf();
-								arg1.dispose();
+							public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+								pItem.detachSelf();
+								pItem.dispose();
 								
 							}
 						},new  AlphaModifier(1.0f, 1.0f, 1.0f),new AlphaModifier(0.2f, 1.0f, 0.0f)));
@@ -9394,14 +9394,14 @@ public class GameScene extends MatchScene {
 						tixing.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 							
 							@Override
-							public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+							public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 								
 							}
 							
 							@Override
-							public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-								arg1.detachSelf();
-								arg1.dispose();
+							public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+								pItem.detachSelf();
+								pItem.dispose();
 								
 							}
 						},new  AlphaModifier(1.0f, 1.0f, 1.0f),new AlphaModifier(0.2f, 1.0f, 0.0f)));
@@ -9430,14 +9430,14 @@ public class GameScene extends MatchScene {
 						tixing.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 							
 							@Override
-							public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+							public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 								
 							}
 							
 							@Override
-							public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-								arg1.detachSelf();
-								arg1.dispose();
+							public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+								pItem.detachSelf();
+								pItem.dispose();
 								
 							}
 						},new  AlphaModifier(1.0f, 1.0f, 1.0f),new AlphaModifier(0.2f, 1.0f, 0.0f)));
@@ -9466,14 +9466,14 @@ public class GameScene extends MatchScene {
 						tixing.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 							
 							@Override
-							public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+							public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 								
 							}
 							
 							@Override
-							public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-								arg1.detachSelf();
-								arg1.dispose();
+							public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+								pItem.detachSelf();
+								pItem.dispose();
 								
 							}
 						},new  AlphaModifier(1.0f, 1.0f, 1.0f),new AlphaModifier(0.2f, 1.0f, 0.0f)));
@@ -9502,14 +9502,14 @@ public class GameScene extends MatchScene {
 						tixing.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 							
 							@Override
-							public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+							public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 								
 							}
 							
 							@Override
-							public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-								arg1.detachSelf();
-								arg1.dispose();
+							public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+								pItem.detachSelf();
+								pItem.dispose();
 								
 							}
 						},new  AlphaModifier(1.0f, 1.0f, 1.0f),new AlphaModifier(0.2f, 1.0f, 0.0f)));
@@ -9538,14 +9538,14 @@ public class GameScene extends MatchScene {
 						tixing.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 							
 							@Override
-							public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+							public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 								
 							}
 							
 							@Override
-							public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-								arg1.detachSelf();
-								arg1.dispose();
+							public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+								pItem.detachSelf();
+								pItem.dispose();
 								
 							}
 						},new  AlphaModifier(1.0f, 1.0f, 1.0f),new AlphaModifier(0.2f, 1.0f, 0.0f)));
@@ -9574,14 +9574,14 @@ public class GameScene extends MatchScene {
 						tixing.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 							
 							@Override
-							public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+							public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 								
 							}
 							
 							@Override
-							public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-								arg1.detachSelf();
-								arg1.dispose();
+							public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+								pItem.detachSelf();
+								pItem.dispose();
 								
 							}
 						},new  AlphaModifier(1.0f, 1.0f, 1.0f),new AlphaModifier(0.2f, 1.0f, 0.0f)));
@@ -9609,14 +9609,14 @@ public class GameScene extends MatchScene {
 						tixing.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 							
 							@Override
-							public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+							public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 								
 							}
 							
 							@Override
-							public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-								arg1.detachSelf();
-								arg1.dispose();
+							public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+								pItem.detachSelf();
+								pItem.dispose();
 								
 							}
 						},new  AlphaModifier(1.0f, 1.0f, 1.0f),new AlphaModifier(0.2f, 1.0f, 0.0f)));
@@ -9679,15 +9679,15 @@ public class GameScene extends MatchScene {
 						chuzhantixing.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 							
 							@Override
-							public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+							public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 								
 							}
 							
 							@Override
-							public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-								arg1.clearEntityModifiers();
-								arg1.detachSelf();
-								arg1.dispose();
+							public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+								pItem.clearEntityModifiers();
+								pItem.detachSelf();
+								pItem.dispose();
 								
 							}
 						},new  AlphaModifier(2.0f, 1.0f, 1.0f),new ScaleModifier(0.2f, 1.0f, 0.0f)));
@@ -9713,15 +9713,15 @@ public class GameScene extends MatchScene {
 						chuzhantixing.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 							
 							@Override
-							public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+							public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 								
 							}
 							
 							@Override
-							public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-								arg1.clearEntityModifiers();
-								arg1.detachSelf();
-								arg1.dispose();
+							public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+								pItem.clearEntityModifiers();
+								pItem.detachSelf();
+								pItem.dispose();
 								
 							}
 						},new  AlphaModifier(2.0f, 1.0f, 1.0f),new ScaleModifier(0.2f, 1.0f, 0.0f)));
@@ -9786,15 +9786,15 @@ public class GameScene extends MatchScene {
 						chuzhantixing.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 							
 							@Override
-							public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+							public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 								
 							}
 							
 							@Override
-							public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-								arg1.clearEntityModifiers();
-								arg1.detachSelf();
-								arg1.dispose();
+							public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+								pItem.clearEntityModifiers();
+								pItem.detachSelf();
+								pItem.dispose();
 								
 							}
 						},new  AlphaModifier(2.0f, 1.0f, 1.0f),new ScaleModifier(0.2f, 1.0f, 0.0f)));
@@ -9848,15 +9848,15 @@ public class GameScene extends MatchScene {
 						chuzhantixing.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 							
 							@Override
-							public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+							public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 								
 							}
 							
 							@Override
-							public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-								arg1.clearEntityModifiers();
-								arg1.detachSelf();
-								arg1.dispose();
+							public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+								pItem.clearEntityModifiers();
+								pItem.detachSelf();
+								pItem.dispose();
 								
 							}
 						},new  AlphaModifier(2.0f, 1.0f, 1.0f),new ScaleModifier(0.2f, 1.0f, 0.0f)));
@@ -9911,15 +9911,15 @@ public class GameScene extends MatchScene {
 						chuzhantixing.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 							
 							@Override
-							public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+							public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 								
 							}
 							
 							@Override
-							public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-								arg1.clearEntityModifiers();
-								arg1.detachSelf();
-								arg1.dispose();
+							public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+								pItem.clearEntityModifiers();
+								pItem.detachSelf();
+								pItem.dispose();
 								
 							}
 						},new  AlphaModifier(2.0f, 1.0f, 1.0f),new ScaleModifier(0.2f, 1.0f, 0.0f)));
@@ -9974,15 +9974,15 @@ public class GameScene extends MatchScene {
 						chuzhantixing.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 							
 							@Override
-							public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+							public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 								
 							}
 							
 							@Override
-							public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-								arg1.clearEntityModifiers();
-								arg1.detachSelf();
-								arg1.dispose();
+							public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+								pItem.clearEntityModifiers();
+								pItem.detachSelf();
+								pItem.dispose();
 								
 							}
 						},new  AlphaModifier(2.0f, 1.0f, 1.0f),new ScaleModifier(0.2f, 1.0f, 0.0f)));
@@ -10042,15 +10042,15 @@ public class GameScene extends MatchScene {
 						chuzhantixing.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 							
 							@Override
-							public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+							public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 								
 							}
 							
 							@Override
-							public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-								arg1.clearEntityModifiers();
-								arg1.detachSelf();
-								arg1.dispose();
+							public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+								pItem.clearEntityModifiers();
+								pItem.detachSelf();
+								pItem.dispose();
 								
 							}
 						},new  AlphaModifier(2.0f, 1.0f, 1.0f),new ScaleModifier(0.2f, 1.0f, 0.0f)));
@@ -11373,15 +11373,15 @@ public class GameScene extends MatchScene {
 					chushoutixing.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 						
 						@Override
-						public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+						public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 							
 						}
 						
 						@Override
-						public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-							arg1.clearEntityModifiers();
-							arg1.detachSelf();
-							arg1.dispose();
+						public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+							pItem.clearEntityModifiers();
+							pItem.detachSelf();
+							pItem.dispose();
 							
 						}
 					},new  AlphaModifier(2.0f, 1.0f, 1.0f),new ScaleModifier(0.2f, 1.0f, 0.0f)));
@@ -11588,15 +11588,15 @@ public class GameScene extends MatchScene {
 							feijiduo.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 								
 								@Override
-								public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+								public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 									
 								}
 								
 								@Override
-								public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-									arg1.clearEntityModifiers();
-									arg1.detachSelf();
-									arg1.dispose();
+								public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+									pItem.clearEntityModifiers();
+									pItem.detachSelf();
+									pItem.dispose();
 									
 								}
 							},new  AlphaModifier(2.0f, 1.0f, 1.0f),new ScaleModifier(0.2f, 1.0f, 0.0f)));
@@ -11667,15 +11667,15 @@ public class GameScene extends MatchScene {
 							feijiduo.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 								
 								@Override
-								public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+								public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 									
 								}
 								
 								@Override
-								public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-									arg1.clearEntityModifiers();
-									arg1.detachSelf();
-									arg1.dispose();
+								public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+									pItem.clearEntityModifiers();
+									pItem.detachSelf();
+									pItem.dispose();
 									
 								}
 							},new  AlphaModifier(2.0f, 1.0f, 1.0f),new ScaleModifier(0.2f, 1.0f, 0.0f)));
@@ -11706,15 +11706,15 @@ public class GameScene extends MatchScene {
 							feijiduo.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 								
 								@Override
-								public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+								public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 									
 								}
 								
 								@Override
-								public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-									arg1.clearEntityModifiers();
-									arg1.detachSelf();
-									arg1.dispose();
+								public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+									pItem.clearEntityModifiers();
+									pItem.detachSelf();
+									pItem.dispose();
 									
 								}
 							},new  AlphaModifier(2.0f, 1.0f, 1.0f),new ScaleModifier(0.2f, 1.0f, 0.0f)));
@@ -11745,15 +11745,15 @@ public class GameScene extends MatchScene {
 							feijiduo.registerEntityModifier(new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 								
 								@Override
-								public void onModifierStarted(IModifier<IEntity> arg0, IEntity arg1) {
+								public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 									
 								}
 								
 								@Override
-								public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
-									arg1.clearEntityModifiers();
-									arg1.detachSelf();
-									arg1.dispose();
+								public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+									pItem.clearEntityModifiers();
+									pItem.detachSelf();
+									pItem.dispose();
 									
 								}
 							},new  AlphaModifier(2.0f, 1.0f, 1.0f),new ScaleModifier(0.2f, 1.0f, 0.0f)));
@@ -14236,20 +14236,20 @@ public class GameScene extends MatchScene {
 
 					@Override
 					public void onModifierFinished(
-							IModifier<IEntity> arg0, IEntity arg1) {
+							IModifier<IEntity> pModifier, IEntity pItem) {
 						// 完全死掉回收
-						arg1.clearEntityModifiers();
+						pItem.clearEntityModifiers();
 						// Scale goes back to 1 so a recycled plane does not come back shrunk from
 						// its death animation.
-						arg1.setScale(1);
-						arg1.detachSelf();
-						arg1.setIgnoreUpdate(true);
-						dijipool.recyclePoolItem((Plane) arg1);
+						pItem.setScale(1);
+						pItem.detachSelf();
+						pItem.setIgnoreUpdate(true);
+						dijipool.recyclePoolItem((Plane) pItem);
 					}
 
 					@Override
 					public void onModifierStarted(
-							IModifier<IEntity> arg0, IEntity arg1) {
+							IModifier<IEntity> pModifier, IEntity pItem) {
 					}
 				});
 				a.setRo(new RotationModifier(0, 0, 0));
@@ -14293,21 +14293,21 @@ public class GameScene extends MatchScene {
 			diji2bz.setAl(new AlphaModifier(0, 0, 0));
 			diji2bz.setIe(new IEntityModifier.IEntityModifierListener() {
 				@Override
-				public void onModifierFinished(IModifier<IEntity> arg0,
-						IEntity arg1) {
-					arg1.setAlpha(1);
-					arg1.detachSelf();
-					arg1.setIgnoreUpdate(true);
+				public void onModifierFinished(IModifier<IEntity> pModifier,
+						IEntity pItem) {
+					pItem.setAlpha(1);
+					pItem.detachSelf();
+					pItem.setIgnoreUpdate(true);
 					// diji2bzpool is only created when guanka is not 0, so in guanka 0 the single
 					// explosion is kept rather than recycled.
 					if (guanka != 0) {
-						diji2bzpool.recyclePoolItem((jingling) arg1);
+						diji2bzpool.recyclePoolItem((jingling) pItem);
 					}
 				}
 
 				@Override
-				public void onModifierStarted(IModifier<IEntity> arg0,
-						IEntity arg1) {
+				public void onModifierStarted(IModifier<IEntity> pModifier,
+						IEntity pItem) {
 				}
 			});
 			diji2bz.setPa(new ParallelEntityModifier(diji2bz.getIe(), diji2bz
@@ -14343,16 +14343,16 @@ public class GameScene extends MatchScene {
 			xbossbz.setIe(new IEntityModifier.IEntityModifierListener() {
 
 				@Override
-				public void onModifierFinished(IModifier<IEntity> arg0,
-						IEntity arg1) {
+				public void onModifierFinished(IModifier<IEntity> pModifier,
+						IEntity pItem) {
 					// In guanka 0 the explosion is kept for reuse with its alpha restored.
 					// Otherwise it is disposed and cannot be attached again.
 					if (guanka == 0) {
-						arg1.setAlpha(1);
-						arg1.detachSelf();
+						pItem.setAlpha(1);
+						pItem.detachSelf();
 					} else {
-						arg1.detachSelf();
-						arg1.dispose();
+						pItem.detachSelf();
+						pItem.dispose();
 					}
 					if (guanka == 0) {
 						// Only in guanka 0 does the boss explosion end the boss phase.
@@ -14361,8 +14361,8 @@ public class GameScene extends MatchScene {
 				}
 
 				@Override
-				public void onModifierStarted(IModifier<IEntity> arg0,
-						IEntity arg1) {
+				public void onModifierStarted(IModifier<IEntity> pModifier,
+						IEntity pItem) {
 				}
 			});
 			xbossbz.setPa(new ParallelEntityModifier(xbossbz.getIe(), xbossbz
@@ -14416,19 +14416,19 @@ public class GameScene extends MatchScene {
 					a.setAl(new AlphaModifier(0, 0, 0));
 					a.setIe(new IEntityModifier.IEntityModifierListener() {
 						@Override
-						public void onModifierFinished(IModifier<IEntity> arg0,
-								IEntity arg1) {
-							arg1.setAlpha(1);
-							arg1.detachSelf();
-							arg1.setIgnoreUpdate(true);
+						public void onModifierFinished(IModifier<IEntity> pModifier,
+								IEntity pItem) {
+							pItem.setAlpha(1);
+							pItem.detachSelf();
+							pItem.setIgnoreUpdate(true);
 							if (guanka != 0) {
-								diji2bzpool.recyclePoolItem((jingling) arg1);
+								diji2bzpool.recyclePoolItem((jingling) pItem);
 							}
 						}
 
 						@Override
-						public void onModifierStarted(IModifier<IEntity> arg0,
-								IEntity arg1) {
+						public void onModifierStarted(IModifier<IEntity> pModifier,
+								IEntity pItem) {
 						}
 					});
 					a.setPa(new ParallelEntityModifier(a.getIe(), a.getAl()));
@@ -14451,14 +14451,14 @@ public class GameScene extends MatchScene {
 		zhucaidanfeiji.get(0).registerEntityModifier(
 				new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 					@Override
-					public void onModifierStarted(IModifier<IEntity> arg0,
-							IEntity arg1) {
+					public void onModifierStarted(IModifier<IEntity> pModifier,
+							IEntity pItem) {
 
 					}
 
 					@Override
-					public void onModifierFinished(IModifier<IEntity> arg0,
-							IEntity arg1) {
+					public void onModifierFinished(IModifier<IEntity> pModifier,
+							IEntity pItem) {
 						// Menu cleanup runs before loadGame, and loadGame runs before creatGame.
 						zhucaidanchzhanfeijifinish();
 						loadGame();
