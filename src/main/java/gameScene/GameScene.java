@@ -16277,51 +16277,51 @@ public class GameScene extends MatchScene {
 	}
 
 	/** jingling类清空池子 */
-	public void spritepoolclear(final GenericPool<jingling> juedui) {
-		if (juedui != null) {
+	public void spritepoolclear(final GenericPool<jingling> pool) {
+		if (pool != null) {
 			// Read the count once before the loop, because each obtainPoolItem lowers it. Only
 			// idle items in the pool are disposed; items handed out and still on screen are not
 			// touched here. Bounding the loop by this count also keeps GenericPool from allocating
 			// fresh items just to dispose them.
-			int mao = juedui.getAvailableItemCount();
-			for (int i = 0; i < mao; i++) {
-				jingling juedui1 = juedui.obtainPoolItem();
-				juedui1.detachSelf();
-				juedui1.dispose();
+			int count = pool.getAvailableItemCount();
+			for (int i = 0; i < count; i++) {
+				jingling item = pool.obtainPoolItem();
+				item.detachSelf();
+				item.dispose();
 			}
 		}
 	}
 
 	/** plane类清空池子 */
-	public void planepoolclear(final GenericPool<Plane> juedui) {
-		if (juedui != null) {
+	public void planepoolclear(final GenericPool<Plane> pool) {
+		if (pool != null) {
 			// Same idle-count bound as spritepoolclear. Each Plane also owns a Xuetiao that must
 			// be disposed with it.
-			int mao = juedui.getAvailableItemCount();
-			for (int i = 0; i < mao; i++) {
-				Plane juedui1 = juedui.obtainPoolItem();
+			int count = pool.getAvailableItemCount();
+			for (int i = 0; i < count; i++) {
+				Plane item = pool.obtainPoolItem();
 				// Kulou is touched only when getBoss() is non-zero.
-				if (juedui1.getBoss() != 0) {
-					juedui1.getKulou().detachSelf();
-					juedui1.getKulou().dispose();
+				if (item.getBoss() != 0) {
+					item.getKulou().detachSelf();
+					item.getKulou().dispose();
 				}
-				juedui1.getXuetiao().detachSelf();
-				juedui1.getXuetiao().dispose();
-				juedui1.detachSelf();
-				juedui1.dispose();
+				item.getXuetiao().detachSelf();
+				item.getXuetiao().dispose();
+				item.detachSelf();
+				item.dispose();
 			}
 		}
 	}
 
 	/** fire类清空池子 */
-	public void firepoolclear(final GenericPool<Fire> juedui) {
-		if (juedui != null) {
+	public void firepoolclear(final GenericPool<Fire> pool) {
+		if (pool != null) {
 			// Same idle-count bound as spritepoolclear.
-			int mao = juedui.getAvailableItemCount();
-			for (int i = 0; i < mao; i++) {
-				Fire juedui1 = juedui.obtainPoolItem();
-				juedui1.detachSelf();
-				juedui1.dispose();
+			int count = pool.getAvailableItemCount();
+			for (int i = 0; i < count; i++) {
+				Fire item = pool.obtainPoolItem();
+				item.detachSelf();
+				item.dispose();
 			}
 		}
 	}
