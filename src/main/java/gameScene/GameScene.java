@@ -4869,59 +4869,59 @@ public class GameScene extends MatchScene {
 			  if(zhuwuqibzpool.getAvailableItemCount() == 0 ){
 					Log.e("", "zhuwuqibz池满");
 			  }
-			  jingling bindan  = zhuwuqibzpool.obtainPoolItem();
-			  bindan.setPosition(fire.getCentreX()-17.5f,fire.getY());
-			  zidanceng.attachChild(bindan);
-			  bindan.setIgnoreUpdate(false);
-			  bindan.getMove().reset(0.3f,bindan.getX(),bindan.getX(),bindan.getY(),bindan.getY()+8);
-			  bindan.getAl().reset(0.3f,1.0f,0.0f);
-			  bindan.getSca().reset(0.3f, 1.0f, 1.5f, 1.0f, 1.5f);
-			  bindan.getPa().reset();
-			  bindan.registerEntityModifier(bindan.getPa());
+			  jingling xbaoza  = zhuwuqibzpool.obtainPoolItem();
+			  xbaoza.setPosition(fire.getCentreX()-17.5f,fire.getY());
+			  zidanceng.attachChild(xbaoza);
+			  xbaoza.setIgnoreUpdate(false);
+			  xbaoza.getMove().reset(0.3f,xbaoza.getX(),xbaoza.getX(),xbaoza.getY(),xbaoza.getY()+8);
+			  xbaoza.getAl().reset(0.3f,1.0f,0.0f);
+			  xbaoza.getSca().reset(0.3f, 1.0f, 1.5f, 1.0f, 1.5f);
+			  xbaoza.getPa().reset();
+			  xbaoza.registerEntityModifier(xbaoza.getPa());
 		  }else if(fire.getName().equals("bingqiu")){
 			  fire.clearEntityModifiers();
 			  fire.detachSelf();
 			  fire.setIgnoreUpdate(true);
-			  jingling bindan;
+			  jingling xbaoza;
 			  if(bianhao == 1){
 				 yier.recyclePoolItem(fire);
 				 if(yierbz.getAvailableItemCount() == 0 ){
 					Log.e("", "yierbz池满");
 				 }
-				 bindan = yierbz.obtainPoolItem();
+				 xbaoza = yierbz.obtainPoolItem();
 			  }else if(bianhao==2){
 				 erer.recyclePoolItem(fire);
 				 if(ererbz.getAvailableItemCount() == 0 ){
 					Log.e("", "ererbz池满");
 				 }
-				 bindan = ererbz.obtainPoolItem();
+				 xbaoza = ererbz.obtainPoolItem();
 			  }else if(bianhao==3){
 				 saner.recyclePoolItem(fire);
 				 if(sanerbz.getAvailableItemCount() == 0 ){
 					Log.e("", "sanerbz池满");
 				 }
-				 bindan = sanerbz.obtainPoolItem();
+				 xbaoza = sanerbz.obtainPoolItem();
 			  }else if(bianhao==4){
 				 sier.recyclePoolItem(fire);
 				 if(sierbz.getAvailableItemCount() == 0 ){
 					Log.e("", "sierbz池满");
 			     }
-				 bindan = sierbz.obtainPoolItem();
+				 xbaoza = sierbz.obtainPoolItem();
 			  }else{
 				 wuer.recyclePoolItem(fire);
 				 if(wuerbz.getAvailableItemCount() == 0 ){
 					Log.e("", "wuerbz池满");
 					}
-				 bindan = wuerbz.obtainPoolItem();
+				 xbaoza = wuerbz.obtainPoolItem();
 				}  
-				bindan.setPosition(fire.getCentreX()-17.5f,fire.getY()-15);
-				zidanceng.attachChild(bindan);
-				bindan.setIgnoreUpdate(false);
-				bindan.getMove().reset(0.3f,bindan.getX(),bindan.getX(),bindan.getY(),bindan.getY()+8);
-				bindan.getAl().reset(0.3f,1.0f,0.0f);
-				bindan.getSca().reset(0.3f, 1.0f, 1.5f, 1.0f, 1.5f);
-				bindan.getPa().reset();
-				bindan.registerEntityModifier(bindan.getPa());
+				xbaoza.setPosition(fire.getCentreX()-17.5f,fire.getY()-15);
+				zidanceng.attachChild(xbaoza);
+				xbaoza.setIgnoreUpdate(false);
+				xbaoza.getMove().reset(0.3f,xbaoza.getX(),xbaoza.getX(),xbaoza.getY(),xbaoza.getY()+8);
+				xbaoza.getAl().reset(0.3f,1.0f,0.0f);
+				xbaoza.getSca().reset(0.3f, 1.0f, 1.5f, 1.0f, 1.5f);
+				xbaoza.getPa().reset();
+				xbaoza.registerEntityModifier(xbaoza.getPa());
 		  }else if((fire.getName().equals("dijiyihao")||fire.getName().equals("dixingxing"))&&fire.getLeixing() == 0){
 			  if(dizidanbz.getAvailableItemCount() == 0 ){
 					Log.e("", "dizidanbz池满");
@@ -5789,94 +5789,94 @@ public class GameScene extends MatchScene {
 
 	//创建飞机
 	public void creatPlane(Myplane plane) {
-		Plane x_juli;
+		Plane feiji;
 		// Any name not matched below falls back to huanglong.
 		if (plane.getName().equals("jingang")) {
-			x_juli = new Plane(0, 0, "jingang", this.getVertexBufferObjectManager());
-			x_juli.setName("jingang");
-			x_juli.setPzX(33);
-			x_juli.setPzY(22);
+			feiji = new Plane(0, 0, "jingang", this.getVertexBufferObjectManager());
+			feiji.setName("jingang");
+			feiji.setPzX(33);
+			feiji.setPzY(22);
 			// Damage starts from huoli. heiyin and shenmi multiply it by 1.1, and huofeng by 1.2.
-			x_juli.setShanghai(plane.getHuoli());
+			feiji.setShanghai(plane.getHuoli());
 		} else if (plane.getName().equals("yinsu")) {
-			x_juli = new Plane(0, 0, "yinsu", this.getVertexBufferObjectManager());
-			x_juli.setName("yinsu");
-			x_juli.setPzX(18);
-			x_juli.setPzY(18);
-			x_juli.setShanghai(plane.getHuoli());
+			feiji = new Plane(0, 0, "yinsu", this.getVertexBufferObjectManager());
+			feiji.setName("yinsu");
+			feiji.setPzX(18);
+			feiji.setPzY(18);
+			feiji.setShanghai(plane.getHuoli());
 		} else if (plane.getName().equals("heiyin")) {
-			x_juli = new Plane(0, 0, "heiyin", this.getVertexBufferObjectManager());
-			x_juli.setName("heiyin");
-			x_juli.setPzX(18);
-			x_juli.setPzY(18);
-			x_juli.setShanghai(plane.getHuoli() * 1.1f);
+			feiji = new Plane(0, 0, "heiyin", this.getVertexBufferObjectManager());
+			feiji.setName("heiyin");
+			feiji.setPzX(18);
+			feiji.setPzY(18);
+			feiji.setShanghai(plane.getHuoli() * 1.1f);
 		} else if (plane.getName().equals("shenmi"))
 		{
-			x_juli = new Plane(0, 0, "shenmi", this.getVertexBufferObjectManager());
-			x_juli.setName("shenmi");
-			x_juli.setPzX(18);
-			x_juli.setPzY(18);
-			x_juli.setShanghai(plane.getHuoli() * 1.1f);
+			feiji = new Plane(0, 0, "shenmi", this.getVertexBufferObjectManager());
+			feiji.setName("shenmi");
+			feiji.setPzX(18);
+			feiji.setPzY(18);
+			feiji.setShanghai(plane.getHuoli() * 1.1f);
 		} else if (plane.getName().equals("bawang")) {
-			x_juli = new Plane(0, 0, "bawang", this.getVertexBufferObjectManager());
-			x_juli.setName("bawang");
-			x_juli.setPzX(33);
-			x_juli.setPzY(22);
-			x_juli.setShanghai(plane.getHuoli());
+			feiji = new Plane(0, 0, "bawang", this.getVertexBufferObjectManager());
+			feiji.setName("bawang");
+			feiji.setPzX(33);
+			feiji.setPzY(22);
+			feiji.setShanghai(plane.getHuoli());
 		} else if (plane.getName().equals("huofeng")) {
-			x_juli = new Plane(0, 0, "huofeng", this.getVertexBufferObjectManager());
-			x_juli.setName("huofeng");
-			x_juli.setPzX(18);
-			x_juli.setPzY(18);
-			x_juli.setShanghai(plane.getHuoli() * 1.2f);
+			feiji = new Plane(0, 0, "huofeng", this.getVertexBufferObjectManager());
+			feiji.setName("huofeng");
+			feiji.setPzX(18);
+			feiji.setPzY(18);
+			feiji.setShanghai(plane.getHuoli() * 1.2f);
 		} else if (plane.getName().equals("zifu")){
-			x_juli = new Plane(0, 0, "zifu", this.getVertexBufferObjectManager());
-			x_juli.setName("zifu");
-			x_juli.setPzX(18);
-			x_juli.setPzY(18);
-			x_juli.setShanghai(plane.getHuoli());
+			feiji = new Plane(0, 0, "zifu", this.getVertexBufferObjectManager());
+			feiji.setName("zifu");
+			feiji.setPzX(18);
+			feiji.setPzY(18);
+			feiji.setShanghai(plane.getHuoli());
 		}else{
-			x_juli = new Plane(0, 0, "huanglong", this.getVertexBufferObjectManager());
-			x_juli.setName("huanglong");
-			x_juli.setPzX(18);
-			x_juli.setPzY(18);
-			x_juli.setShanghai(plane.getHuoli());
+			feiji = new Plane(0, 0, "huanglong", this.getVertexBufferObjectManager());
+			feiji.setName("huanglong");
+			feiji.setPzX(18);
+			feiji.setPzY(18);
+			feiji.setShanghai(plane.getHuoli());
 		}
 		// Each passive equal to 8 multiplies damage by a further 1.1, so both together give 1.21.
 		// For example, huofeng with huoli 100 goes 120, then 132, then 145.2.
 		if (plane.getBeidong1() == 8) {
-			x_juli.setShanghai(x_juli.getShanghai() * 1.1f);
+			feiji.setShanghai(feiji.getShanghai() * 1.1f);
 		}
 		if (plane.getBeidong2() == 8) {
-			x_juli.setShanghai(x_juli.getShanghai() * 1.1f);
+			feiji.setShanghai(feiji.getShanghai() * 1.1f);
 		}
-		x_juli.setDie(false);
-		x_juli.setLife(plane.getLife());
+		feiji.setDie(false);
+		feiji.setLife(plane.getLife());
 		// Max life equals life, so the bar below starts at the full plane width.
-		x_juli.setMaxlife(plane.getLife());
-		x_juli.setPanduan(true);
-		x_juli.setZhuangtai("zhengchang");
-		x_juli.setCanFire(true);
-		x_juli.setBingdong(0);
-		x_juli.setTanghuan(0);
-		x_juli.setGailv(10);
-		x_juli.setAtongji(0);
-		x_juli.setBtongji(0);
-		x_juli.setCtongji(0);
-		x_juli.setTejiCD(7);
-		x_juli.setBeidong1(plane.getBeidong1());
-		x_juli.setBeidong2(plane.getBeidong2());
-		x_juli.setWuqi3(plane.getWuqi3());
+		feiji.setMaxlife(plane.getLife());
+		feiji.setPanduan(true);
+		feiji.setZhuangtai("zhengchang");
+		feiji.setCanFire(true);
+		feiji.setBingdong(0);
+		feiji.setTanghuan(0);
+		feiji.setGailv(10);
+		feiji.setAtongji(0);
+		feiji.setBtongji(0);
+		feiji.setCtongji(0);
+		feiji.setTejiCD(7);
+		feiji.setBeidong1(plane.getBeidong1());
+		feiji.setBeidong2(plane.getBeidong2());
+		feiji.setWuqi3(plane.getWuqi3());
 		// The bar is placed 10 above the plane's current position, which is still (0, 0) here.
-		x_juli.setXuetiao(new Rectangle(x_juli.getX(), x_juli.getY() - 10,
-				x_juli.getWidth() * (x_juli.getLife() / x_juli.getMaxlife()), 5, this.getVertexBufferObjectManager()));
-		x_juli.getXuetiao().setColor(Color.RED);
-		x_juli.setXuecao(new AnimatedSprite(x_juli.getX(), x_juli.getY() - 10, "xuecao",
+		feiji.setXuetiao(new Rectangle(feiji.getX(), feiji.getY() - 10,
+				feiji.getWidth() * (feiji.getLife() / feiji.getMaxlife()), 5, this.getVertexBufferObjectManager()));
+		feiji.getXuetiao().setColor(Color.RED);
+		feiji.setXuecao(new AnimatedSprite(feiji.getX(), feiji.getY() - 10, "xuecao",
 				this.getVertexBufferObjectManager()));
-		x_juli.getXuecao().setWidth(x_juli.getWidth());
+		feiji.getXuecao().setWidth(feiji.getWidth());
 
 		// 将当前的飞机加入到数组
-		chuzhanfeijiList.add(x_juli);
+		chuzhanfeijiList.add(feiji);
 	}
 
 	//创建敌机
@@ -10087,29 +10087,29 @@ public class GameScene extends MatchScene {
 							}
 						}
 						if (zongxingshu>=12) {
-							AnimatedSprite busi=new AnimatedSprite(50, 314*bili, "fuhuojineng", getVertexBufferObjectManager());
-							attachChild(busi);
-							xxlist.add(busi);
+							AnimatedSprite fuhuojineng=new AnimatedSprite(50, 314*bili, "fuhuojineng", getVertexBufferObjectManager());
+							attachChild(fuhuojineng);
+							xxlist.add(fuhuojineng);
 							
 							if (zongxingshu>=18) {
-								busi.stopAnimation(2);
+								fuhuojineng.stopAnimation(2);
 							}else if (zongxingshu>=15) {
-								busi.stopAnimation(1);
+								fuhuojineng.stopAnimation(1);
 							}else if (zongxingshu>=12) {
-								busi.stopAnimation(0);
+								fuhuojineng.stopAnimation(0);
 							}
 						}
 						if (zongxingshu>=21) {
-							AnimatedSprite busi=new AnimatedSprite(50, 344*bili, "maichongjineng", getVertexBufferObjectManager());
-							attachChild(busi);
-							xxlist.add(busi);
+							AnimatedSprite maichongjineng=new AnimatedSprite(50, 344*bili, "maichongjineng", getVertexBufferObjectManager());
+							attachChild(maichongjineng);
+							xxlist.add(maichongjineng);
 							
 							if (zongxingshu>=27) {
-								busi.stopAnimation(2);
+								maichongjineng.stopAnimation(2);
 							}else if (zongxingshu>=24) {
-								busi.stopAnimation(1);
+								maichongjineng.stopAnimation(1);
 							}else if (zongxingshu>=21) {
-								busi.stopAnimation(0);
+								maichongjineng.stopAnimation(0);
 							}
 						}
 						
@@ -13795,17 +13795,17 @@ public class GameScene extends MatchScene {
 		dixing = new GenericPool<Fire>(f3) {
 			@Override
 			protected Fire onAllocatePoolItem() {
-				Fire dijiyihao = new Fire(0, 0, "dizidan2",
+				Fire dixingxing = new Fire(0, 0, "dizidan2",
 						getVertexBufferObjectManager());
-				dijiyihao.setMove(new MoveModifier(0, 0, 0, 0, 0));
-				dijiyihao.setAl(new AlphaModifier(0, 0, 0));
-				dijiyihao.setSeq(new SequenceEntityModifier(dijiyihao.getAl(),
-						dijiyihao.getMove()));
-				dijiyihao.setName("dixingxing");
-				dijiyihao.setPzX(9);
-				dijiyihao.setPzY(9);
-				dijiyihao.setIgnoreUpdate(true);
-				return dijiyihao;
+				dixingxing.setMove(new MoveModifier(0, 0, 0, 0, 0));
+				dixingxing.setAl(new AlphaModifier(0, 0, 0));
+				dixingxing.setSeq(new SequenceEntityModifier(dixingxing.getAl(),
+						dixingxing.getMove()));
+				dixingxing.setName("dixingxing");
+				dixingxing.setPzX(9);
+				dixingxing.setPzY(9);
+				dixingxing.setIgnoreUpdate(true);
+				return dixingxing;
 			}
 		};
 		diheidong = new GenericPool<Fire>(f5) {
@@ -14608,37 +14608,37 @@ public class GameScene extends MatchScene {
 	public void fuhuo(Plane plane){
 		// At most five revive effects can be active at once; further calls are dropped.
 		if(fuhuopool.getUnrecycledItemCount()<5){
-			jingling busi =  fuhuopool.obtainPoolItem();
-			busi.setPosition(plane.getCentreX() - 40, plane.getCentreY()-45);	
-			zidanceng.attachChild(busi);
+			jingling fuhuo =  fuhuopool.obtainPoolItem();
+			fuhuo.setPosition(plane.getCentreX() - 40, plane.getCentreY()-45);	
+			zidanceng.attachChild(fuhuo);
 			// A pooled sprite must have updates turned back on, or its modifiers would not
 			// advance.
-			busi.setIgnoreUpdate(false);
+			fuhuo.setIgnoreUpdate(false);
 			// Near the top edge the effect is pinned to y=0 instead of being drawn above the
 			// screen.
-			if(plane.getCentreY()<15) busi.setPositionY(0);
-			busi.getMove().reset(0.5f, busi.getX(),busi.getX(),busi.getY(),busi.getY()-30);
-			busi.getSca().reset(0.15f, 2, 1, 2, 1);
-			busi.getSca2().reset(0.15f, 1, 0, 1, 0);
+			if(plane.getCentreY()<15) fuhuo.setPositionY(0);
+			fuhuo.getMove().reset(0.5f, fuhuo.getX(),fuhuo.getX(),fuhuo.getY(),fuhuo.getY()-30);
+			fuhuo.getSca().reset(0.15f, 2, 1, 2, 1);
+			fuhuo.getSca2().reset(0.15f, 1, 0, 1, 0);
 			// Each part is reset before the sequence is re-registered, so a reused sprite replays
 			// from its start values.
-			busi.getSeq().reset();
-			busi.registerEntityModifier(busi.getSeq());
+			fuhuo.getSeq().reset();
+			fuhuo.registerEntityModifier(fuhuo.getSeq());
 		}
 	}
 	public void maichong(Plane plane){
 		// Only one pulse effect can be active at a time.
 		if(maichongpool.getUnrecycledItemCount()<1){
-			jingling busi =  maichongpool.obtainPoolItem();
-			busi.setPosition(plane.getCentreX() - 40, plane.getCentreY()-45);	
-			zidanceng.attachChild(busi);
-			busi.setIgnoreUpdate(false);
-			if(plane.getCentreY()<15) busi.setPositionY(0);
-			busi.getMove().reset(0.5f, busi.getX(),busi.getX(),busi.getY(),busi.getY()-30);
-			busi.getSca().reset(0.15f, 2, 1, 2, 1);
-			busi.getSca2().reset(0.15f, 1, 0, 1, 0);
-			busi.getSeq().reset();
-			busi.registerEntityModifier(busi.getSeq());
+			jingling maichong =  maichongpool.obtainPoolItem();
+			maichong.setPosition(plane.getCentreX() - 40, plane.getCentreY()-45);	
+			zidanceng.attachChild(maichong);
+			maichong.setIgnoreUpdate(false);
+			if(plane.getCentreY()<15) maichong.setPositionY(0);
+			maichong.getMove().reset(0.5f, maichong.getX(),maichong.getX(),maichong.getY(),maichong.getY()-30);
+			maichong.getSca().reset(0.15f, 2, 1, 2, 1);
+			maichong.getSca2().reset(0.15f, 1, 0, 1, 0);
+			maichong.getSeq().reset();
+			maichong.registerEntityModifier(maichong.getSeq());
 
 		}
 		
@@ -15236,222 +15236,222 @@ public class GameScene extends MatchScene {
 			for(float i=0; i<6; i=i+1) {
 				// Only logs; the shot is still obtained below.
 				if(dixing.getAvailableItemCount() == 0)Log.e("", "dixing池满");
-				final Fire bingdan = dixing.obtainPoolItem();
-	    	    bingdan.setPosition(feiji.getCentreX() - 15, feiji.getY() + feiji.getHeight());
-	    	    dizidanceng.attachChild(bingdan);
+				final Fire dizidan = dixing.obtainPoolItem();
+	    	    dizidan.setPosition(feiji.getCentreX() - 15, feiji.getY() + feiji.getHeight());
+	    	    dizidanceng.attachChild(dizidan);
 	    	    // Updates must be enabled on a pooled shot, or the modifiers registered below
 	    	    // never advance.
-	    	    bingdan.setIgnoreUpdate(false);	   
+	    	    dizidan.setIgnoreUpdate(false);	   
 	    	    // The first argument grows by 0.1 per shot, giving 0.1, 0.2 ... 0.6 for i = 0..5.
-	    	    bingdan.getAl().reset(0.1f+0.1f*i, 1f, 1f);
-	    	    bingdan.getMove().reset(time, bingdan.getX(), bingdan.getX(), bingdan.getY(), bingdan.getY()+1000);
+	    	    dizidan.getAl().reset(0.1f+0.1f*i, 1f, 1f);
+	    	    dizidan.getMove().reset(time, dizidan.getX(), dizidan.getX(), dizidan.getY(), dizidan.getY()+1000);
 	    	    // Reset before registering so that a sequence finished by an earlier use starts
 	    	    // over.
-	    	    bingdan.getSeq().reset();
-	    	    bingdan.registerEntityModifier(bingdan.getSeq());
+	    	    dizidan.getSeq().reset();
+	    	    dizidan.registerEntityModifier(dizidan.getSeq());
 	    	    if (bingdong) {
 	    	    	// Half the plane's damage, then 0.6 of that. A getShanghai() of 100 gives 50,
 	    	    	// or 30.
-	    	    	bingdan.setDamage(feiji.getShanghai()/2.0f * 0.6f);
+	    	    	dizidan.setDamage(feiji.getShanghai()/2.0f * 0.6f);
 	    	    } else {
-	    	    	bingdan.setDamage(feiji.getShanghai()/2.0f);
+	    	    	dizidan.setDamage(feiji.getShanghai()/2.0f);
 	    	    }	    	    
-	 	        bingdan.setChucu(feiji.getBianhao());
-	 	        dizidanList.add(bingdan);
+	 	        dizidan.setChucu(feiji.getBianhao());
+	 	        dizidanList.add(dizidan);
 			}
 		// About 30 degrees left of straight down. X moves by -1000*sin(0.5233), about -500, and Y
 		// by 1000*sin(1.0467), about 866.
 		for(float i=0; i<6; i=i+1) {
 			if(dixing.getAvailableItemCount() == 0)Log.e("", "dixing池满");
-			final Fire bingdan = dixing.obtainPoolItem();
-    	    bingdan.setPosition(feiji.getCentreX() - 15, feiji.getY() + feiji.getHeight());
-    	    dizidanceng.attachChild(bingdan);
-    	    bingdan.setIgnoreUpdate(false);	   
-    	    bingdan.getAl().reset(0.1f+0.1f*i, 1f, 1f);
-    	    bingdan.getMove().reset(time, bingdan.getX(), bingdan.getX()+(float)(0-1000*Math.sin(0.523333348929882)), bingdan.getY(), bingdan.getY()+(float)(1000*Math.sin(1.046666697859764)));
-    	    bingdan.getSeq().reset();
-    	    bingdan.registerEntityModifier(bingdan.getSeq());
+			final Fire dizidan = dixing.obtainPoolItem();
+    	    dizidan.setPosition(feiji.getCentreX() - 15, feiji.getY() + feiji.getHeight());
+    	    dizidanceng.attachChild(dizidan);
+    	    dizidan.setIgnoreUpdate(false);	   
+    	    dizidan.getAl().reset(0.1f+0.1f*i, 1f, 1f);
+    	    dizidan.getMove().reset(time, dizidan.getX(), dizidan.getX()+(float)(0-1000*Math.sin(0.523333348929882)), dizidan.getY(), dizidan.getY()+(float)(1000*Math.sin(1.046666697859764)));
+    	    dizidan.getSeq().reset();
+    	    dizidan.registerEntityModifier(dizidan.getSeq());
     	    if (bingdong) {
-    	    	bingdan.setDamage(feiji.getShanghai()/2.0f * 0.6f);
+    	    	dizidan.setDamage(feiji.getShanghai()/2.0f * 0.6f);
     	    } else {
-    	    	bingdan.setDamage(feiji.getShanghai()/2.0f);
+    	    	dizidan.setDamage(feiji.getShanghai()/2.0f);
     	    }	    	 
- 	        bingdan.setChucu(feiji.getBianhao());
- 	        dizidanList.add(bingdan);
+ 	        dizidan.setChucu(feiji.getBianhao());
+ 	        dizidanList.add(dizidan);
 		}
 		// About 60 degrees left: X about -866, Y about 500.
 		for(float i=0; i<6; i=i+1) {
 			if(dixing.getAvailableItemCount() == 0)Log.e("", "dixing池满");
-			final Fire bingdan = dixing.obtainPoolItem();
-    	    bingdan.setPosition(feiji.getCentreX() - 15, feiji.getY() + feiji.getHeight());
-    	    dizidanceng.attachChild(bingdan);
-    	    bingdan.setIgnoreUpdate(false);	   
-    	    bingdan.getAl().reset(0.1f+0.1f*i, 1f, 1f);
-    	    bingdan.getMove().reset(time, bingdan.getX(), bingdan.getX()+(float)(0-1000*Math.sin(1.046666697859764)), bingdan.getY(), bingdan.getY()+(float)(1000*Math.sin(0.523333348929882)));
-    	    bingdan.getSeq().reset();
-    	    bingdan.registerEntityModifier(bingdan.getSeq());
+			final Fire dizidan = dixing.obtainPoolItem();
+    	    dizidan.setPosition(feiji.getCentreX() - 15, feiji.getY() + feiji.getHeight());
+    	    dizidanceng.attachChild(dizidan);
+    	    dizidan.setIgnoreUpdate(false);	   
+    	    dizidan.getAl().reset(0.1f+0.1f*i, 1f, 1f);
+    	    dizidan.getMove().reset(time, dizidan.getX(), dizidan.getX()+(float)(0-1000*Math.sin(1.046666697859764)), dizidan.getY(), dizidan.getY()+(float)(1000*Math.sin(0.523333348929882)));
+    	    dizidan.getSeq().reset();
+    	    dizidan.registerEntityModifier(dizidan.getSeq());
     	    if (bingdong) {
-    	    	bingdan.setDamage(feiji.getShanghai()/2.0f * 0.6f);
+    	    	dizidan.setDamage(feiji.getShanghai()/2.0f * 0.6f);
     	    } else {
-    	    	bingdan.setDamage(feiji.getShanghai()/2.0f);
+    	    	dizidan.setDamage(feiji.getShanghai()/2.0f);
     	    }	    	    
- 	        bingdan.setChucu(feiji.getBianhao());
- 	        dizidanList.add(bingdan);
+ 	        dizidan.setChucu(feiji.getBianhao());
+ 	        dizidanList.add(dizidan);
 		}
 		// Mirror of the 30-degree leftward line: X about +500, Y about 866.
 		for(float i=0; i<6; i=i+1) {
 			if(dixing.getAvailableItemCount() == 0)Log.e("", "dixing池满");
-			final Fire bingdan = dixing.obtainPoolItem();
-    	    bingdan.setPosition(feiji.getCentreX() - 15, feiji.getY() + feiji.getHeight());
-    	    dizidanceng.attachChild(bingdan);
-    	    bingdan.setIgnoreUpdate(false);	   
-    	    bingdan.getAl().reset(0.1f+0.1f*i, 1f, 1f);
-    	    bingdan.getMove().reset(time, bingdan.getX(), bingdan.getX()+(float)(1000*Math.sin(0.523333348929882)), bingdan.getY(), bingdan.getY()+(float)(1000*Math.sin(1.046666697859764)));
-    	    bingdan.getSeq().reset();
-    	    bingdan.registerEntityModifier(bingdan.getSeq());
+			final Fire dizidan = dixing.obtainPoolItem();
+    	    dizidan.setPosition(feiji.getCentreX() - 15, feiji.getY() + feiji.getHeight());
+    	    dizidanceng.attachChild(dizidan);
+    	    dizidan.setIgnoreUpdate(false);	   
+    	    dizidan.getAl().reset(0.1f+0.1f*i, 1f, 1f);
+    	    dizidan.getMove().reset(time, dizidan.getX(), dizidan.getX()+(float)(1000*Math.sin(0.523333348929882)), dizidan.getY(), dizidan.getY()+(float)(1000*Math.sin(1.046666697859764)));
+    	    dizidan.getSeq().reset();
+    	    dizidan.registerEntityModifier(dizidan.getSeq());
     	    if (bingdong) {
-    	    	bingdan.setDamage(feiji.getShanghai()/2.0f * 0.6f);
+    	    	dizidan.setDamage(feiji.getShanghai()/2.0f * 0.6f);
     	    } else {
-    	    	bingdan.setDamage(feiji.getShanghai()/2.0f);
+    	    	dizidan.setDamage(feiji.getShanghai()/2.0f);
     	    }	    	     
- 	        bingdan.setChucu(feiji.getBianhao());
- 	        dizidanList.add(bingdan);
+ 	        dizidan.setChucu(feiji.getBianhao());
+ 	        dizidanList.add(dizidan);
 		}
 		// Mirror of the 60-degree leftward line: X about +866, Y about 500.
 		for(float i=0; i<6; i=i+1) {
 			if(dixing.getAvailableItemCount() == 0)Log.e("", "dixing池满");
-			final Fire bingdan = dixing.obtainPoolItem();
-    	    bingdan.setPosition(feiji.getCentreX() - 15, feiji.getY() + feiji.getHeight());
-    	    dizidanceng.attachChild(bingdan);
-    	    bingdan.setIgnoreUpdate(false);	   
-    	    bingdan.getAl().reset(0.1f+0.1f*i, 1f, 1f);
-    	    bingdan.getMove().reset(time, bingdan.getX(), bingdan.getX()+(float)(1000*Math.sin(1.046666697859764)), bingdan.getY(), bingdan.getY()+(float)(1000*Math.sin(0.523333348929882)));
-    	    bingdan.getSeq().reset();
-    	    bingdan.registerEntityModifier(bingdan.getSeq());
+			final Fire dizidan = dixing.obtainPoolItem();
+    	    dizidan.setPosition(feiji.getCentreX() - 15, feiji.getY() + feiji.getHeight());
+    	    dizidanceng.attachChild(dizidan);
+    	    dizidan.setIgnoreUpdate(false);	   
+    	    dizidan.getAl().reset(0.1f+0.1f*i, 1f, 1f);
+    	    dizidan.getMove().reset(time, dizidan.getX(), dizidan.getX()+(float)(1000*Math.sin(1.046666697859764)), dizidan.getY(), dizidan.getY()+(float)(1000*Math.sin(0.523333348929882)));
+    	    dizidan.getSeq().reset();
+    	    dizidan.registerEntityModifier(dizidan.getSeq());
     	    if (bingdong) {
-    	    	bingdan.setDamage(feiji.getShanghai()/2.0f * 0.6f);
+    	    	dizidan.setDamage(feiji.getShanghai()/2.0f * 0.6f);
     	    } else {
-    	    	bingdan.setDamage(feiji.getShanghai()/2.0f);
+    	    	dizidan.setDamage(feiji.getShanghai()/2.0f);
     	    }	    	     
- 	        bingdan.setChucu(feiji.getBianhao());
- 	        dizidanList.add(bingdan);
+ 	        dizidan.setChucu(feiji.getBianhao());
+ 	        dizidanList.add(dizidan);
 		}
 		} else {
 			// Six directions at about 15, 45 and 75 degrees either side of straight down, none
 			// straight down.
 			for(float i=0; i<6; i=i+1) {
 				if(dixing.getAvailableItemCount() == 0)Log.e("", "dixing池满");
-				final Fire bingdan = dixing.obtainPoolItem();
-	    	    bingdan.setPosition(feiji.getCentreX() - 15, feiji.getY() + feiji.getHeight());
-	    	    dizidanceng.attachChild(bingdan);
-	    	    bingdan.setIgnoreUpdate(false);	   
-	    	    bingdan.getAl().reset(0.1f+0.1f*i, 1f, 1f);
+				final Fire dizidan = dixing.obtainPoolItem();
+	    	    dizidan.setPosition(feiji.getCentreX() - 15, feiji.getY() + feiji.getHeight());
+	    	    dizidanceng.attachChild(dizidan);
+	    	    dizidan.setIgnoreUpdate(false);	   
+	    	    dizidan.getAl().reset(0.1f+0.1f*i, 1f, 1f);
 	    	    // About 75 degrees left: X about -966, Y about 259.
-	    	    bingdan.getMove().reset(time, bingdan.getX(), bingdan.getX()+(float)(0-1000*Math.sin(1.308333302140236)), bingdan.getY(), bingdan.getY()+(float)(1000*Math.sin(0.261666674464941)));
-	    	    bingdan.getSeq().reset();
-	    	    bingdan.registerEntityModifier(bingdan.getSeq());
+	    	    dizidan.getMove().reset(time, dizidan.getX(), dizidan.getX()+(float)(0-1000*Math.sin(1.308333302140236)), dizidan.getY(), dizidan.getY()+(float)(1000*Math.sin(0.261666674464941)));
+	    	    dizidan.getSeq().reset();
+	    	    dizidan.registerEntityModifier(dizidan.getSeq());
 	    	    if (bingdong) {
-	    	    	bingdan.setDamage(feiji.getShanghai()/2.0f * 0.6f);
+	    	    	dizidan.setDamage(feiji.getShanghai()/2.0f * 0.6f);
 	    	    } else {
-	    	    	bingdan.setDamage(feiji.getShanghai()/2.0f);
+	    	    	dizidan.setDamage(feiji.getShanghai()/2.0f);
 	    	    }	    	     
-	 	        bingdan.setChucu(feiji.getBianhao());
-	 	        dizidanList.add(bingdan);
+	 	        dizidan.setChucu(feiji.getBianhao());
+	 	        dizidanList.add(dizidan);
 			}
 			for(float i=0; i<6; i=i+1) {
 				if(dixing.getAvailableItemCount() == 0)Log.e("", "dixing池满");
-				final Fire bingdan = dixing.obtainPoolItem();
-	    	    bingdan.setPosition(feiji.getCentreX() - 15, feiji.getY() + feiji.getHeight());
-	    	    dizidanceng.attachChild(bingdan);
-	    	    bingdan.setIgnoreUpdate(false);	   
-	    	    bingdan.getAl().reset(0.1f+0.1f*i, 1f, 1f);
+				final Fire dizidan = dixing.obtainPoolItem();
+	    	    dizidan.setPosition(feiji.getCentreX() - 15, feiji.getY() + feiji.getHeight());
+	    	    dizidanceng.attachChild(dizidan);
+	    	    dizidan.setIgnoreUpdate(false);	   
+	    	    dizidan.getAl().reset(0.1f+0.1f*i, 1f, 1f);
 	    	    // 45 degrees left. sin(0.785) is about 0.707, so X is about -707 and Y about 707.
-	    	    bingdan.getMove().reset(time, bingdan.getX(), bingdan.getX()+(float)(0-1000*Math.sin(0.785)), bingdan.getY(), bingdan.getY()+(float)(1000*Math.sin(0.785)));
-	    	    bingdan.getSeq().reset();
-	    	    bingdan.registerEntityModifier(bingdan.getSeq());
+	    	    dizidan.getMove().reset(time, dizidan.getX(), dizidan.getX()+(float)(0-1000*Math.sin(0.785)), dizidan.getY(), dizidan.getY()+(float)(1000*Math.sin(0.785)));
+	    	    dizidan.getSeq().reset();
+	    	    dizidan.registerEntityModifier(dizidan.getSeq());
 	    	    if (bingdong) {
-	    	    	bingdan.setDamage(feiji.getShanghai()/2.0f * 0.6f);
+	    	    	dizidan.setDamage(feiji.getShanghai()/2.0f * 0.6f);
 	    	    } else {
-	    	    	bingdan.setDamage(feiji.getShanghai()/2.0f);
+	    	    	dizidan.setDamage(feiji.getShanghai()/2.0f);
 	    	    }	    	    
-	 	        bingdan.setChucu(feiji.getBianhao());
-	 	        dizidanList.add(bingdan);
+	 	        dizidan.setChucu(feiji.getBianhao());
+	 	        dizidanList.add(dizidan);
 			}
 			for(float i=0; i<6; i=i+1) {
 				if(dixing.getAvailableItemCount() == 0)Log.e("", "dixing池满");
-				final Fire bingdan = dixing.obtainPoolItem();
-	    	    bingdan.setPosition(feiji.getCentreX() - 15, feiji.getY() + feiji.getHeight());
-	    	    dizidanceng.attachChild(bingdan);
-	    	    bingdan.setIgnoreUpdate(false);	   
-	    	    bingdan.getAl().reset(0.1f+0.1f*i, 1f, 1f);
+				final Fire dizidan = dixing.obtainPoolItem();
+	    	    dizidan.setPosition(feiji.getCentreX() - 15, feiji.getY() + feiji.getHeight());
+	    	    dizidanceng.attachChild(dizidan);
+	    	    dizidan.setIgnoreUpdate(false);	   
+	    	    dizidan.getAl().reset(0.1f+0.1f*i, 1f, 1f);
 	    	    // 45 degrees right: X about +707, Y about 707.
-	    	    bingdan.getMove().reset(time, bingdan.getX(), bingdan.getX()+(float)(1000*Math.sin(0.785)), bingdan.getY(), bingdan.getY()+(float)(1000*Math.sin(0.785)));
-	    	    bingdan.getSeq().reset();
-	    	    bingdan.registerEntityModifier(bingdan.getSeq());
+	    	    dizidan.getMove().reset(time, dizidan.getX(), dizidan.getX()+(float)(1000*Math.sin(0.785)), dizidan.getY(), dizidan.getY()+(float)(1000*Math.sin(0.785)));
+	    	    dizidan.getSeq().reset();
+	    	    dizidan.registerEntityModifier(dizidan.getSeq());
 	    	    if (bingdong) {
-	    	    	bingdan.setDamage(feiji.getShanghai()/2.0f * 0.6f);
+	    	    	dizidan.setDamage(feiji.getShanghai()/2.0f * 0.6f);
 	    	    } else {
-	    	    	bingdan.setDamage(feiji.getShanghai()/2.0f);
+	    	    	dizidan.setDamage(feiji.getShanghai()/2.0f);
 	    	    }	    	   
-	 	        bingdan.setChucu(feiji.getBianhao());
-	 	        dizidanList.add(bingdan);
+	 	        dizidan.setChucu(feiji.getBianhao());
+	 	        dizidanList.add(dizidan);
 			}
 			for(float i=0; i<6; i=i+1) {
 				if(dixing.getAvailableItemCount() == 0)Log.e("", "dixing池满");
-				final Fire bingdan = dixing.obtainPoolItem();
-	    	    bingdan.setPosition(feiji.getCentreX() - 15, feiji.getY() + feiji.getHeight());
-	    	    dizidanceng.attachChild(bingdan);
-	    	    bingdan.setIgnoreUpdate(false);	   
-	    	    bingdan.getAl().reset(0.1f+0.1f*i, 1f, 1f);
+				final Fire dizidan = dixing.obtainPoolItem();
+	    	    dizidan.setPosition(feiji.getCentreX() - 15, feiji.getY() + feiji.getHeight());
+	    	    dizidanceng.attachChild(dizidan);
+	    	    dizidan.setIgnoreUpdate(false);	   
+	    	    dizidan.getAl().reset(0.1f+0.1f*i, 1f, 1f);
 	    	    // About 75 degrees right: X about +966, Y about 259.
-	    	    bingdan.getMove().reset(time, bingdan.getX(), bingdan.getX()+(float)(1000*Math.sin(1.308333302140236)), bingdan.getY(), bingdan.getY()+(float)(1000*Math.sin(0.261666674464941)));
-	    	    bingdan.getSeq().reset();
-	    	    bingdan.registerEntityModifier(bingdan.getSeq());
+	    	    dizidan.getMove().reset(time, dizidan.getX(), dizidan.getX()+(float)(1000*Math.sin(1.308333302140236)), dizidan.getY(), dizidan.getY()+(float)(1000*Math.sin(0.261666674464941)));
+	    	    dizidan.getSeq().reset();
+	    	    dizidan.registerEntityModifier(dizidan.getSeq());
 	    	    if (bingdong) {
-	    	    	bingdan.setDamage(feiji.getShanghai()/2.0f * 0.6f);
+	    	    	dizidan.setDamage(feiji.getShanghai()/2.0f * 0.6f);
 	    	    } else {
-	    	    	bingdan.setDamage(feiji.getShanghai()/2.0f);
+	    	    	dizidan.setDamage(feiji.getShanghai()/2.0f);
 	    	    }	    	     
-	 	        bingdan.setChucu(feiji.getBianhao());
-	 	        dizidanList.add(bingdan);
+	 	        dizidan.setChucu(feiji.getBianhao());
+	 	        dizidanList.add(dizidan);
 			}
 			for(float i=0; i<6; i=i+1) {
 				if(dixing.getAvailableItemCount() == 0)Log.e("", "dixing池满");
-				final Fire bingdan = dixing.obtainPoolItem();
-	    	    bingdan.setPosition(feiji.getCentreX() - 15, feiji.getY() + feiji.getHeight());
-	    	    dizidanceng.attachChild(bingdan);
-	    	    bingdan.setIgnoreUpdate(false);	   
-	    	    bingdan.getAl().reset(0.1f+0.1f*i, 1f, 1f);
+				final Fire dizidan = dixing.obtainPoolItem();
+	    	    dizidan.setPosition(feiji.getCentreX() - 15, feiji.getY() + feiji.getHeight());
+	    	    dizidanceng.attachChild(dizidan);
+	    	    dizidan.setIgnoreUpdate(false);	   
+	    	    dizidan.getAl().reset(0.1f+0.1f*i, 1f, 1f);
 	    	    // About 15 degrees right: X about +259, Y about 966.
-	    	    bingdan.getMove().reset(time, bingdan.getX(), bingdan.getX()+(float)(1000*Math.sin(0.261666674464941)), bingdan.getY(), bingdan.getY()+(float)(1000*Math.sin(1.308333302140236)));
-	    	    bingdan.getSeq().reset();
-	    	    bingdan.registerEntityModifier(bingdan.getSeq());
+	    	    dizidan.getMove().reset(time, dizidan.getX(), dizidan.getX()+(float)(1000*Math.sin(0.261666674464941)), dizidan.getY(), dizidan.getY()+(float)(1000*Math.sin(1.308333302140236)));
+	    	    dizidan.getSeq().reset();
+	    	    dizidan.registerEntityModifier(dizidan.getSeq());
 	    	    if (bingdong) {
-	    	    	bingdan.setDamage(feiji.getShanghai()/2.0f * 0.6f);
+	    	    	dizidan.setDamage(feiji.getShanghai()/2.0f * 0.6f);
 	    	    } else {
-	    	    	bingdan.setDamage(feiji.getShanghai()/2.0f);
+	    	    	dizidan.setDamage(feiji.getShanghai()/2.0f);
 	    	    }	    	     
-	 	        bingdan.setChucu(feiji.getBianhao());
-	 	        dizidanList.add(bingdan);
+	 	        dizidan.setChucu(feiji.getBianhao());
+	 	        dizidanList.add(dizidan);
 			}
 			for(float i=0; i<6; i=i+1) {
 				if(dixing.getAvailableItemCount() == 0)Log.e("", "dixing池满");
-				final Fire bingdan = dixing.obtainPoolItem();
-	    	    bingdan.setPosition(feiji.getCentreX() - 15, feiji.getY() + feiji.getHeight());
-	    	    dizidanceng.attachChild(bingdan);
-	    	    bingdan.setIgnoreUpdate(false);	   
-	    	    bingdan.getAl().reset(0.1f+0.1f*i, 1f, 1f);
+				final Fire dizidan = dixing.obtainPoolItem();
+	    	    dizidan.setPosition(feiji.getCentreX() - 15, feiji.getY() + feiji.getHeight());
+	    	    dizidanceng.attachChild(dizidan);
+	    	    dizidan.setIgnoreUpdate(false);	   
+	    	    dizidan.getAl().reset(0.1f+0.1f*i, 1f, 1f);
 	    	    // About 15 degrees left: X about -259, Y about 966.
-	    	    bingdan.getMove().reset(time, bingdan.getX(), bingdan.getX()+(float)(0-1000*Math.sin(0.261666674464941)), bingdan.getY(), bingdan.getY()+(float)(1000*Math.sin(1.308333302140236)));
-	    	    bingdan.getSeq().reset();
-	    	    bingdan.registerEntityModifier(bingdan.getSeq());
+	    	    dizidan.getMove().reset(time, dizidan.getX(), dizidan.getX()+(float)(0-1000*Math.sin(0.261666674464941)), dizidan.getY(), dizidan.getY()+(float)(1000*Math.sin(1.308333302140236)));
+	    	    dizidan.getSeq().reset();
+	    	    dizidan.registerEntityModifier(dizidan.getSeq());
 	    	    if (bingdong) {
-	    	    	bingdan.setDamage(feiji.getShanghai()/2.0f * 0.6f);
+	    	    	dizidan.setDamage(feiji.getShanghai()/2.0f * 0.6f);
 	    	    } else {
-	    	    	bingdan.setDamage(feiji.getShanghai()/2.0f);
+	    	    	dizidan.setDamage(feiji.getShanghai()/2.0f);
 	    	    }	   	    	     
-	 	        bingdan.setChucu(feiji.getBianhao());
-	 	        dizidanList.add(bingdan);
+	 	        dizidan.setChucu(feiji.getBianhao());
+	 	        dizidanList.add(dizidan);
 			}
 		}
 		// nextInt(2) subtracts 0 or 1, so a Fire2CD of 5 gives 4 or 5.
@@ -15538,24 +15538,24 @@ public class GameScene extends MatchScene {
 				time = 3;
 			for(float i=0; i<10; i=i+1) {
 				if(dijiqiang.getAvailableItemCount() == 0)Log.e("", "dijiqiang池满");
-				final Fire bingdan = dijiqiang.obtainPoolItem();
-	    	    bingdan.setPosition(feiji.getCentreX() - 6, feiji.getY() + feiji.getHeight());
-	    	    dizidanceng.attachChild(bingdan);
-	    	    bingdan.setIgnoreUpdate(false);	   
+				final Fire dizidan = dijiqiang.obtainPoolItem();
+	    	    dizidan.setPosition(feiji.getCentreX() - 6, feiji.getY() + feiji.getHeight());
+	    	    dizidanceng.attachChild(dizidan);
+	    	    dizidan.setIgnoreUpdate(false);	   
 	    	    // Runs from 0.1 to 1.0 over the ten shots.
-	    	    bingdan.getAl().reset(i*0.1f+0.1f, 1f, 1f);
+	    	    dizidan.getAl().reset(i*0.1f+0.1f, 1f, 1f);
 	    	    // nextInt(240) - 120 gives a sideways travel in [-120, 119], with Y travel fixed
 	    	    // at 1000.
-	    	    bingdan.getMove().reset(time, bingdan.getX(), bingdan.getX()+suijishu.nextInt(240)-120f, bingdan.getY(), bingdan.getY()+1000);
-	    	    bingdan.getSeq().reset();
-	    	    bingdan.registerEntityModifier(bingdan.getSeq());
+	    	    dizidan.getMove().reset(time, dizidan.getX(), dizidan.getX()+suijishu.nextInt(240)-120f, dizidan.getY(), dizidan.getY()+1000);
+	    	    dizidan.getSeq().reset();
+	    	    dizidan.registerEntityModifier(dizidan.getSeq());
 	    	    if (bingdong) {
-	    	    	bingdan.setDamage(feiji.getShanghai() * 0.6f);
+	    	    	dizidan.setDamage(feiji.getShanghai() * 0.6f);
 	    	    } else {
-	    	    	bingdan.setDamage(feiji.getShanghai());
+	    	    	dizidan.setDamage(feiji.getShanghai());
 	    	    }
-	    	    bingdan.setChucu(feiji.getBianhao());
-	 	        dizidanList.add(bingdan);
+	    	    dizidan.setChucu(feiji.getBianhao());
+	 	        dizidanList.add(dizidan);
 			}
 			feiji.setFiretime2(feiji.getFire2CD() - suijishu.nextInt(2));
 			feiji.bianda();
@@ -15602,22 +15602,22 @@ public class GameScene extends MatchScene {
 			Log.e("", "dijiguang池满");
 		}
 
-		Fire bingdan = dijiguang.obtainPoolItem();
+		Fire jiguang = dijiguang.obtainPoolItem();
 
-		bingdan.setPosition(feiji.getCentreX() - 40, feiji.getY() + feiji.getHeight() - 28);
-		dizidanceng.attachChild(bingdan);
-		bingdan.setIgnoreUpdate(false);
+		jiguang.setPosition(feiji.getCentreX() - 40, feiji.getY() + feiji.getHeight() - 28);
+		dizidanceng.attachChild(jiguang);
+		jiguang.setIgnoreUpdate(false);
 		// Pooled shots are reused, so each modifier is reset before it is registered again.
-		bingdan.getSca().reset(0.6f, 1, 1, 1, 1);
-		bingdan.getAl().reset(0.2f, 1, 0f);
-		bingdan.getSeq().reset();
-		bingdan.registerEntityModifier(bingdan.getSeq());
-		bingdan.setColor(Color.RED);
-		bingdan.setRotation(180);
+		jiguang.getSca().reset(0.6f, 1, 1, 1, 1);
+		jiguang.getAl().reset(0.2f, 1, 0f);
+		jiguang.getSeq().reset();
+		jiguang.registerEntityModifier(jiguang.getSeq());
+		jiguang.setColor(Color.RED);
+		jiguang.setRotation(180);
 		// A laser hit does one twentieth of the plane's shanghai.
-		bingdan.setDamage(feiji.getShanghai() / 20f);
-		bingdan.setChucu(feiji.getBianhao());
-		dizidanList.add(bingdan);
+		jiguang.setDamage(feiji.getShanghai() / 20f);
+		jiguang.setChucu(feiji.getBianhao());
+		dizidanList.add(jiguang);
 
 		// nextInt(2) takes 0 or 1 off the cooldown, so lasers from different planes do not stay in
 		// lockstep.
@@ -16422,18 +16422,18 @@ public class GameScene extends MatchScene {
 					if (qianghuadianpool.getAvailableItemCount() == 0) {
 						Log.e("", "qianghuadianpool池满");
 					}
-					Fire zhiliao = qianghuadianpool.obtainPoolItem();
-					zhiliao.setCentrePosition(diji.getX()
+					Fire qianghuadian = qianghuadianpool.obtainPoolItem();
+					qianghuadian.setCentrePosition(diji.getX()
 							+ suijishu.nextInt((int) diji.getWidth()), diji
 							.getY() + suijishu.nextInt((int) diji.getHeight()));
-					dingceng.attachChild(zhiliao);
-					zhiliao.setIgnoreUpdate(false);
-					daojulist.add(zhiliao);
-					zhiliao.getMove().reset(6f, zhiliao.getX(),
-							suijishu.nextInt((int) (WIDTH - zhiliao.getWidth())),
-							zhiliao.getY(), 900f);
-					zhiliao.getSeq().reset();
-					zhiliao.registerEntityModifier(zhiliao.getSeq());
+					dingceng.attachChild(qianghuadian);
+					qianghuadian.setIgnoreUpdate(false);
+					daojulist.add(qianghuadian);
+					qianghuadian.getMove().reset(6f, qianghuadian.getX(),
+							suijishu.nextInt((int) (WIDTH - qianghuadian.getWidth())),
+							qianghuadian.getY(), 900f);
+					qianghuadian.getSeq().reset();
+					qianghuadian.registerEntityModifier(qianghuadian.getSeq());
 				}// 强化点
 			}
 		}
@@ -16448,18 +16448,18 @@ public class GameScene extends MatchScene {
 					if (feijijuanpool.getAvailableItemCount() == 0) {
 						Log.e("", "feijijuanpool池满");
 					}
-					Fire zhiliao = feijijuanpool.obtainPoolItem();
-					zhiliao.setCentrePosition(diji.getX()
+					Fire feijijuan = feijijuanpool.obtainPoolItem();
+					feijijuan.setCentrePosition(diji.getX()
 							+ suijishu.nextInt((int) diji.getWidth()), diji
 							.getY() + suijishu.nextInt((int) diji.getHeight()));
-					dingceng.attachChild(zhiliao);
-					zhiliao.setIgnoreUpdate(false);
-					daojulist.add(zhiliao);
-					zhiliao.getMove().reset(6f, zhiliao.getX(),
-							suijishu.nextInt((int) (WIDTH - zhiliao.getWidth())),
-							zhiliao.getY(), 900f);
-					zhiliao.getSeq().reset();
-					zhiliao.registerEntityModifier(zhiliao.getSeq());
+					dingceng.attachChild(feijijuan);
+					feijijuan.setIgnoreUpdate(false);
+					daojulist.add(feijijuan);
+					feijijuan.getMove().reset(6f, feijijuan.getX(),
+							suijishu.nextInt((int) (WIDTH - feijijuan.getWidth())),
+							feijijuan.getY(), 900f);
+					feijijuan.getSeq().reset();
+					feijijuan.registerEntityModifier(feijijuan.getSeq());
 				}// 飞机卷
 			}
 		}
