@@ -13633,81 +13633,81 @@ public class GameScene extends MatchScene {
 			}
 		}
 		// -----------------敌机子弹池
-		// per-level pool sizes: f1 gun bullets, f2 lasers, f3 star bullets,
-		// f4 bullet explosions, f5 black holes
-		int f1, f2, f3, f4, f5;
+		// per-level pool sizes of the gun bullets, lasers, star bullets,
+		// bullet explosions and black holes
+		int dijiqiangshu, dijiguangshu, dixingshu, dizidanbzshu, diheidongshu;
 		// Levels 10 and above, and any negative guanka, take the final branch's sizes.
 		if (guanka == 0) {
-			f1 = 80;
-			f2 = 1;
-			f3 = 70;
-			f4 = 50;
-			f5 = 2;
+			dijiqiangshu = 80;
+			dijiguangshu = 1;
+			dixingshu = 70;
+			dizidanbzshu = 50;
+			diheidongshu = 2;
 		} else if (guanka == 1) {
-			f1 = 110;
+			dijiqiangshu = 110;
 			// A zero size means the pool preallocates nothing for this level.
-			f2 = 0;
-			f3 = 16;
-			f4 = 50;
-			f5 = 0;
+			dijiguangshu = 0;
+			dixingshu = 16;
+			dizidanbzshu = 50;
+			diheidongshu = 0;
 		} else if (guanka == 2) {
-			f1 = 56;
-			f2 = 0;
-			f3 = 88;
-			f4 = 50;
-			f5 = 0;
+			dijiqiangshu = 56;
+			dijiguangshu = 0;
+			dixingshu = 88;
+			dizidanbzshu = 50;
+			diheidongshu = 0;
 		} else if (guanka == 3) {
-			f1 = 30;
-			f2 = 3;
-			f3 = 16;
-			f4 = 50;
-			f5 = 0;
+			dijiqiangshu = 30;
+			dijiguangshu = 3;
+			dixingshu = 16;
+			dizidanbzshu = 50;
+			diheidongshu = 0;
 		} else if (guanka == 4) {
 			// Level 4 preallocates no dijiqiang items.
-			f1 = 0;
-			f2 = 0;
-			f3 = 16;
-			f4 = 50;
-			f5 = 10;
+			dijiqiangshu = 0;
+			dijiguangshu = 0;
+			dixingshu = 16;
+			dizidanbzshu = 50;
+			diheidongshu = 10;
 		} else if (guanka == 5) {
-			f1 = 30;
-			f2 = 5;
-			f3 = 52;
-			f4 = 50;
-			f5 = 0;
+			dijiqiangshu = 30;
+			dijiguangshu = 5;
+			dixingshu = 52;
+			dizidanbzshu = 50;
+			diheidongshu = 0;
 		} else if (guanka == 6) {
-			f1 = 50;
-			f2 = 1;
-			f3 = 68;
-			f4 = 80;
-			f5 = 2;
+			dijiqiangshu = 50;
+			dijiguangshu = 1;
+			dixingshu = 68;
+			dizidanbzshu = 80;
+			diheidongshu = 2;
 		} else if (guanka == 7) {
-			f1 = 38;
-			f2 = 4;
-			f3 = 84;
-			f4 = 80;
-			f5 = 2;
+			dijiqiangshu = 38;
+			dijiguangshu = 4;
+			dixingshu = 84;
+			dizidanbzshu = 80;
+			diheidongshu = 2;
 		} else if (guanka == 8) {
-			f1 = 32;
-			f2 = 2;
-			f3 = 100;
-			f4 = 80;
-			f5 = 4;
+			dijiqiangshu = 32;
+			dijiguangshu = 2;
+			dixingshu = 100;
+			dizidanbzshu = 80;
+			diheidongshu = 4;
 		} else if (guanka == 9) {
-			f1 = 30;
-			f2 = 6;
-			f3 = 52;
-			f4 = 80;
-			f5 = 2;
+			dijiqiangshu = 30;
+			dijiguangshu = 6;
+			dixingshu = 52;
+			dizidanbzshu = 80;
+			diheidongshu = 2;
 		} else {
-			f1 = 46;
-			f2 = 5;
-			f3 = 116;
-			f4 = 80;
-			f5 = 2;
+			dijiqiangshu = 46;
+			dijiguangshu = 5;
+			dixingshu = 116;
+			dizidanbzshu = 80;
+			diheidongshu = 2;
 		}
-		// f4 sizes this pool: 50 for levels 0 to 5 and 80 from level 6 on.
-		dizidanbz = new GenericPool<jingling>(f4) {
+		// dizidanbzshu sizes this pool: 50 for levels 0 to 5 and 80 from level 6 on.
+		dizidanbz = new GenericPool<jingling>(dizidanbzshu) {
 			@Override
 			protected jingling onAllocatePoolItem() {
 				jingling xbaoza = new jingling(0, 0, "xbaoza",
@@ -13737,7 +13737,7 @@ public class GameScene extends MatchScene {
 				return xbaoza;
 			}
 		};
-		dijiqiang = new GenericPool<Fire>(f1) {
+		dijiqiang = new GenericPool<Fire>(dijiqiangshu) {
 			@Override
 			protected Fire onAllocatePoolItem() {
 				Fire dijiyihao = new Fire(0, 0, "dizidan",
@@ -13753,8 +13753,8 @@ public class GameScene extends MatchScene {
 				return dijiyihao;
 			}
 		};
-		// Sized by f2, which is 0 for levels 1, 2 and 4.
-		dijiguang = new GenericPool<Fire>(f2) {
+		// Sized by dijiguangshu, which is 0 for levels 1, 2 and 4.
+		dijiguang = new GenericPool<Fire>(dijiguangshu) {
 			@Override
 			protected Fire onAllocatePoolItem() {
 				Fire dijiyihao = new Fire(0, 0, "jiguang",
@@ -13792,7 +13792,7 @@ public class GameScene extends MatchScene {
 				return dijiyihao;
 			}
 		};
-		dixing = new GenericPool<Fire>(f3) {
+		dixing = new GenericPool<Fire>(dixingshu) {
 			@Override
 			protected Fire onAllocatePoolItem() {
 				Fire dixingxing = new Fire(0, 0, "dizidan2",
@@ -13808,7 +13808,7 @@ public class GameScene extends MatchScene {
 				return dixingxing;
 			}
 		};
-		diheidong = new GenericPool<Fire>(f5) {
+		diheidong = new GenericPool<Fire>(diheidongshu) {
 			@Override
 			protected Fire onAllocatePoolItem() {
 				Fire dijiyihao = new Fire(0, 0, "heidong",
